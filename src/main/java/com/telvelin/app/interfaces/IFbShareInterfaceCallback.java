@@ -1,0 +1,7 @@
+package com.telvelin.app.interfaces;
+
+public interface IFbShareInterfaceCallback {
+
+    void isShareCompleted(boolean isShareCompleted);
+
+}

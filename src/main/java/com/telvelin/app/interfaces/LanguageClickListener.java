@@ -1,0 +1,5 @@
+package com.telvelin.app.interfaces;
+
+public interface LanguageClickListener {
+    void onlanguageClick(String languageJson);
+}

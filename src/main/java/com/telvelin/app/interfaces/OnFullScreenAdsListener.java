@@ -1,0 +1,5 @@
+package com.telvelin.app.interfaces;
+
+public interface OnFullScreenAdsListener {
+    void onFinishFullScreenAds(String type);
+}

@@ -1,0 +1,5 @@
+package com.telvelin.app.interfaces;
+
+public interface SettingApiListener {
+    void isSuccess(boolean isCalled);
+}
