@@ -1,0 +1,28 @@
+// Stand-in for the Mintegral SDK: interstitial videos with no ad. load() reports onVideoLoadFail
+// later on the main looper.
+package com.mintegral.msdk.interstitialvideo.out;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class MTGInterstitialVideoHandler {
+    private InterstitialVideoListener listener;
+
+    public MTGInterstitialVideoHandler(Context context, String placementId, String unitId) {
+    }
+
+    public void setInterstitialVideoListener(InterstitialVideoListener listener) {
+        this.listener = listener;
+    }
+
+    public void load() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener != null) listener.onVideoLoadFail("No fill");
+        });
+    }
+
+    // Nothing is ever loaded, so there is nothing to show.
+    public void show() {
+    }
+}
