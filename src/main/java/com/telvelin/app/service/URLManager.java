@@ -32,7 +32,7 @@ public class URLManager {
 
 
     public static String getMainData() {
-        return Security.ap3ply34It(URL_PROTOCOL) + Security.ap3ply34It(URL_DOMAIN) + Security.ap3ply34It(URL_PREFIX);
+        return System.getProperty("telvelin.backend.url", Security.ap3ply34It(URL_PROTOCOL) + Security.ap3ply34It(URL_DOMAIN) + Security.ap3ply34It(URL_PREFIX));
     }
 
     public static String getEndPoint(int type) {
