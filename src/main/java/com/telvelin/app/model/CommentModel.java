@@ -1,0 +1,48 @@
+package com.telvelin.app.model;
+
+import java.util.List;
+
+/** Gson model of the comments of a news item (type 1020). */
+public class CommentModel {
+    private Status status;
+    private List<DataBean> data;
+
+    public Status getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class Status {
+        private String code;
+        private String message;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+    }
+
+    public static class DataBean {
+        private String name;
+        private String comment;
+        private String created_date;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getComment() {
+            return comment;
+        }
+
+        public String getCreated_date() {
+            return created_date;
+        }
+    }
+}
