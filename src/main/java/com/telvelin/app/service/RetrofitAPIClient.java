@@ -1,5 +1,8 @@
 package com.telvelin.app.service;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -14,9 +17,11 @@ public class RetrofitAPIClient {
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         } else {
+            // Answers are handled on the main thread, as Retrofit does by itself only on a device.
             retrofit = new Retrofit.Builder()
                     .baseUrl(URLManager.getMainData())
                     .addConverterFactory(GsonConverterFactory.create())
+                    .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .build();
         }
         return retrofit.create(APIInterface.class);
