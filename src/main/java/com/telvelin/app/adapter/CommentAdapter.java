@@ -105,11 +105,7 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             super(itemView.getRoot());
             binding = itemView;
             itemView.btnPost.setOnClickListener(v -> {
-                String text = itemView.edtComment.getText().toString();
-                // NewsDetailActivity posts whatever it gets, so an empty comment stops here.
-                if (!text.trim().isEmpty()) {
-                    listener.onItemClick(text, itemView.edtComment);
-                }
+                listener.onItemClick(itemView.edtComment.getText().toString(), itemView.edtComment);
             });
         }
     }

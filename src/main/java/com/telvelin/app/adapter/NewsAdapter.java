@@ -122,13 +122,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         reportBinding.btnCancel.setOnClickListener(view -> alertDialog.dismiss());
         reportBinding.btnContinue.setOnClickListener(view -> {
-            String comment = reportBinding.reportComment.getText().toString();
-            // A report without a comment is not sent; the dialog stays open.
-            if (comment.trim().isEmpty()) {
-                return;
-            }
             alertDialog.dismiss();
-            sendReport(String.valueOf(dataBean.getId()), comment, reportBinding.reportEmail.getText().toString());
+            sendReport(String.valueOf(dataBean.getId()), reportBinding.reportComment.getText().toString(),
+                    reportBinding.reportEmail.getText().toString());
         });
         alertDialog.show();
     }
