@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -80,6 +82,15 @@ public final class TestSupport {
         assertNotNull(started.get().getComponent());
         assertEquals(expected.getName(), started.get().getComponent().getClassName());
         return Robolectric.buildActivity(expected, started.get()).setup().get();
+    }
+
+    /** The text of the TextView with that id under the view. */
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
     }
 
     /** Sends one request through the app's own transport and waits for the answer's JSON. */

@@ -2,22 +2,9 @@ package com.telvelin.app.model;
 
 /** Gson model of status-only answers (types 1016 and 1021). */
 public class ActiveTaskModel {
-    private Status status;
+    private StatusModel status;
 
-    public Status getStatus() {
+    public StatusModel getStatus() {
         return status;
-    }
-
-    public static class Status {
-        private String code;
-        private String message;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 }

@@ -7,28 +7,15 @@ import java.util.List;
 
 /** Gson model of the news list (type 1022). */
 public class NewsModel {
-    private Status status;
+    private StatusModel status;
     private List<DataBean> data;
 
-    public Status getStatus() {
+    public StatusModel getStatus() {
         return status;
     }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public static class Status {
-        private String code;
-        private String message;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     /** One news item; passed to NewsDetailActivity as the "NEWS_RESPONSE" extra. */

@@ -6,28 +6,15 @@ import java.util.List;
 
 /** Gson model of the offer list (type 1004). */
 public class OfferModel {
-    private Status status;
+    private StatusModel status;
     private List<Data> data;
 
-    public Status getStatus() {
+    public StatusModel getStatus() {
         return status;
     }
 
     public List<Data> getData() {
         return data;
-    }
-
-    public static class Status {
-        private String code;
-        private String message;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     public static class Data {

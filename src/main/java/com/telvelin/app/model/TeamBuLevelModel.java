@@ -4,28 +4,15 @@ import java.util.List;
 
 /** Gson model of the team members of one level (type 1013). */
 public class TeamBuLevelModel {
-    private Status status;
+    private StatusModel status;
     private List<Data> data;
 
-    public Status getStatus() {
+    public StatusModel getStatus() {
         return status;
     }
 
     public List<Data> getData() {
         return data;
-    }
-
-    public static class Status {
-        private String code;
-        private String message;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     public static class Data {

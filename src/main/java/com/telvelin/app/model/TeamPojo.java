@@ -4,28 +4,15 @@ import java.util.List;
 
 /** Gson model of the team overview (type 10017). */
 public class TeamPojo {
-    private Status status;
+    private StatusModel status;
     private DataMyNetworkGson data;
 
-    public Status getStatus() {
+    public StatusModel getStatus() {
         return status;
     }
 
     public DataMyNetworkGson getData() {
         return data;
-    }
-
-    public static class Status {
-        private String code;
-        private String message;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     public static class DataMyNetworkGson {

@@ -4,28 +4,15 @@ import java.util.List;
 
 /** Gson model of the transaction history (type 1006). */
 public class TransactionHistoryModel {
-    private Status status;
+    private StatusModel status;
     private List<DataBean> data;
 
-    public Status getStatus() {
+    public StatusModel getStatus() {
         return status;
     }
 
     public List<DataBean> getData() {
         return data;
-    }
-
-    public static class Status {
-        private String code;
-        private String message;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMessage() {
-            return message;
-        }
     }
 
     public static class DataBean {

@@ -5,11 +5,15 @@ import android.content.SharedPreferences;
 
 /** The app's stored user data and settings (one private SharedPreferences file). */
 public class StoreUserData {
-    private static final String PREF_NAME = "user_data";
     private final SharedPreferences pref;
 
     public StoreUserData(Context context) {
-        pref = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
+        this(context, "user_data");
+    }
+
+    /** For the stores that keep their data in a file of their own. */
+    protected StoreUserData(Context context, String prefName) {
+        pref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
     }
 
     /** Never null: an unknown key gives "". */
@@ -38,6 +42,6 @@ public class StoreUserData {
     }
 
     public void clearData(Context context) {
-        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit().clear().apply();
+        pref.edit().clear().apply();
     }
 }

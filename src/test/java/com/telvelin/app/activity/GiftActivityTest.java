@@ -6,17 +6,16 @@ import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.settings;
+import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.telvelin.app.R;
 import com.telvelin.app.utils.Constants;
@@ -41,10 +40,6 @@ public class GiftActivityTest {
         user(true, "", true);
         settings();
         Constants.GIFT_AMOUNT = null;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private String balance() {

@@ -4,6 +4,7 @@ import static com.telvelin.app.TestSupport.call;
 import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
+import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,10 +54,6 @@ public class NewsDetailActivityTest {
         }
         row.performClick();
         return open(NewsDetailActivity.class);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -5,12 +5,12 @@ import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
+import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -44,10 +44,6 @@ public class RedeemActivityTest {
         params.put("title", "Daily bonus");
         params.put("amount", "1500");
         call(RuntimeEnvironment.getApplication(), 1005, params);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String balance() {

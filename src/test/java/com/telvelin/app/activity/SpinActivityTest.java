@@ -6,6 +6,7 @@ import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.settings;
+import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -67,10 +68,6 @@ public class SpinActivityTest {
             return started.get() != null;
         });
         return started.get();
-    }
-
-    private static String text(CongoActivity congo, int id) {
-        return ((TextView) congo.findViewById(id)).getText().toString();
     }
 
     @Test
