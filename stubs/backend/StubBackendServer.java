@@ -124,7 +124,8 @@ public class StubBackendServer {
                     json = login(params);
                 } else {
                     User user = byToken.get(open(exchange.getRequestHeaders().getFirst("token")));
-                    json = user == null ? status(type == 1023, 2, "Session expired, please login again") : answer(type, user, params);
+                    // Settings are asked for on every start, before log-in too.
+                    json = user == null && type != 1002 ? status(type == 1023, 2, "Session expired, please login again") : answer(type, user, params);
                 }
                 String key = Security.getRandomData();
                 body = key + Security.encData(json.toString(), key);
@@ -225,7 +226,11 @@ public class StubBackendServer {
                 user.signedUp = true;
                 return status(false, 1, "Profile completed");
             case 1002:
-                return ok(content.get("settings"));
+                JsonObject settings = content.getAsJsonObject("settings").deepCopy();
+                if (user != null) {
+                    settings.addProperty("share_message", settings.get("share_message").getAsString() + " Code: " + user.id);
+                }
+                return ok(settings);
             case 1003:
                 JsonObject balance = new JsonObject();
                 balance.addProperty("balance", String.valueOf(user.balance));
@@ -303,9 +308,13 @@ public class StubBackendServer {
                 return status(false, 1, "Comment posted");
             case 1022:
                 JsonArray news = new JsonArray();
+                String language = params.getOrDefault("language", "");
+                if (language.isEmpty()) {
+                    language = content.getAsJsonArray("languages").get(0).getAsJsonObject().get("code").getAsString();
+                }
                 for (JsonElement element : content.getAsJsonArray("news")) {
                     JsonObject item = element.getAsJsonObject().deepCopy();
-                    if (item.remove("language").getAsString().equals(params.get("language"))
+                    if (item.remove("language").getAsString().equals(language)
                             && item.get("category").getAsString().equals(params.get("category"))) {
                         long hours = item.remove("hours_ago").getAsLong();
                         item.addProperty("publish_date", now(hours * 3600000L));

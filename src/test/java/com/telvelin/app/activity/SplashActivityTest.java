@@ -4,6 +4,7 @@ import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.user;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,8 +39,11 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void newUserLandsOnLogin() {
+    public void newUserGetsSettingsAndLandsOnLogin() {
+        Constants.IS_SETTING_API_CALL = false;
         launch();
+        idleUntil(() -> Constants.IS_SETTING_API_CALL);
+        assertEquals(1, new StoreUserData(RuntimeEnvironment.getApplication()).getInt("application_version"));
         open(LoginActivity.class);
     }
 

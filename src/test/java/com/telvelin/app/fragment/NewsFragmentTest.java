@@ -41,10 +41,16 @@ public class NewsFragmentTest {
     public void setUp() {
         server();
         user(true, "", true);
-        // What the language screen stores on a choice.
-        StoreUserData store = new StoreUserData(RuntimeEnvironment.getApplication());
-        store.setString("SELECTED_LANGUAGE", "Hindi");
-        store.setString("LANGUAGE_CODE", "hi");
+    }
+
+    // Opens Main as a signed-up user reaches it, after choosing Hindi on the language screen or not.
+    private void home(boolean hindi) {
+        if (hindi) {
+            // What the language screen stores on a choice.
+            StoreUserData store = new StoreUserData(RuntimeEnvironment.getApplication());
+            store.setString("SELECTED_LANGUAGE", "Hindi");
+            store.setString("LANGUAGE_CODE", "hi");
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof NewsFragment) {
@@ -71,6 +77,7 @@ public class NewsFragmentTest {
 
     @Test
     public void categoryListsNewsOfTheChosenLanguageAndReadsTheCacheLater() {
+        home(true);
         assertEquals("Hindi", text(home, R.id.menu_text));
         TabLayout tabs = home.findViewById(R.id.tabLayout);
         assertEquals(5, tabs.getTabCount());
@@ -92,7 +99,14 @@ public class NewsFragmentTest {
     }
 
     @Test
+    public void userWhoChoseNoLanguageGetsTheFirstLanguagesNews() {
+        home(false);
+        assertEquals("English General news 1", text(category(0).getChildAt(0), R.id.title));
+    }
+
+    @Test
     public void reportReachesTheServer() {
+        home(true);
         category(0).getChildAt(0).findViewById(R.id.btn_report).performClick();
         Dialog report = ShadowDialog.getLatestDialog();
         ((EditText) report.findViewById(R.id.report_comment)).setText("Wrong facts");
@@ -103,6 +117,7 @@ public class NewsFragmentTest {
 
     @Test
     public void languageAndNotificationButtonsOpenTheirScreens() {
+        home(true);
         home.findViewById(R.id.menu).performClick();
         assertEquals(SelectLanguageActivity.class.getName(), nextStarted().getComponent().getClassName());
         home.findViewById(R.id.btn_noti).performClick();
