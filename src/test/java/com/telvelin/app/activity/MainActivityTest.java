@@ -7,6 +7,7 @@ import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -129,6 +130,12 @@ public class MainActivityTest {
         start();
         assertEquals(1, shown(R.id.btn_yes));
         assertEquals(0, shown(R.id.btn_rate));
+        // The offer dialog says what its Yes opens.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.btn_yes) != null) {
+                assertTrue(((TextView) dialog.findViewById(R.id.description)).getText().toString().contains("Mega Offer wall"));
+            }
+        }
 
         store.setBoolean("Rating_dialog_display", true);
         start();

@@ -9,7 +9,6 @@ import static com.telvelin.app.TestSupport.settings;
 import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -94,7 +93,8 @@ public class OfferDetailActivityTest {
         detail.restart().resume();
         SuccessActivity success = open(SuccessActivity.class);
         assertEquals("50 Coins added to your wallet", text(success, R.id.message));
-        assertNotEquals("Failed", text(success, R.id.title_new));
+        assertEquals("Success", text(success, R.id.title_new));
+        assertEquals("Congratulations!", text(success, R.id.title));
         assertEquals("50", call(app, 1003, new HashMap<>()).getAsJsonObject("data").get("balance").getAsString());
 
         // Back on the Offer tab the list reloads without the installed game (and its ad row).

@@ -81,7 +81,7 @@ public class RedeemActivityTest {
         assertEquals("Paytm", text(detail, R.id.txt_redeem_type));
 
         SuccessActivity success = request(detail, 0);
-        assertEquals("Status", text(success, R.id.title_new));
+        assertEquals("Success", text(success, R.id.title_new));
         assertEquals("Your redeem request has been submitted", text(success, R.id.message));
         assertEquals("500", balance());
 

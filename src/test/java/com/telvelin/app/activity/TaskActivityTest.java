@@ -78,7 +78,10 @@ public class TaskActivityTest {
 
     private boolean done(int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return row(position).findViewById(R.id.task_btn_done).getVisibility() == View.GONE;
+        boolean done = row(position).findViewById(R.id.task_btn_done).getVisibility() == View.GONE;
+        // The done mark shows exactly when the task's button is gone.
+        assertEquals(done, row(position).findViewById(R.id.sign_correct).getVisibility() == View.VISIBLE);
+        return done;
     }
 
     private void drainStarted() {
