@@ -86,6 +86,8 @@ public class WalletFragment extends Fragment {
         adapter.addFragment(new RedeemHistoryFragment(), "Redeem");
 
         binding.viewPager.setAdapter(adapter);
+        // The rebuilt pager gets one tab listener, not one more on each rebuild.
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setCurrentItem(0);
         binding.viewPager.setOffscreenPageLimit(0);

@@ -39,7 +39,10 @@ public class WalletFragmentTest {
 
     /** Opens the main screen, selects the Wallet tab as a tap on it does and gives the wallet's view. */
     private static View openWallet() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return openWallet(Robolectric.buildActivity(MainActivity.class).setup().get());
+    }
+
+    private static View openWallet(Activity main) {
         ((TabLayout) main.findViewById(R.id.cardView).findViewById(R.id.tabLayout)).getTabAt(3).select();
         return ((ViewPagerAdapter) ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter()).getItem(3).getView();
     }
@@ -61,6 +64,38 @@ public class WalletFragmentTest {
         params.put("title", title);
         params.put("amount", amount);
         call(RuntimeEnvironment.getApplication(), 1005, params);
+    }
+
+    private void redeem(String detail, String amount) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("method", "Paytm");
+        params.put("detail", detail);
+        params.put("amount", amount);
+        call(RuntimeEnvironment.getApplication(), 1008, params);
+    }
+
+    @Test
+    public void everyVisitListsEachRedeemRequestOnce() {
+        user(true, "", true);
+        credit("Daily bonus", "3000");
+        redeem("FF-55501", "1500");
+        redeem("9876543210", "1000");
+
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int visit = 1; visit <= 2; visit++) {
+            ((TabLayout) main.findViewById(R.id.cardView).findViewById(R.id.tabLayout)).getTabAt(0).select();
+            View wallet = openWallet(main);
+            ((TabLayout) wallet.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            RecyclerView history = wallet.findViewById(R.id.rec_rh);
+            idleUntil(() -> history.getAdapter().getItemCount() >= 2);
+            // Any further answer lands within this second.
+            long settled = System.currentTimeMillis() + 1000;
+            idleUntil(() -> System.currentTimeMillis() > settled);
+            assertEquals("visit " + visit, "9876543210;FF-55501;", rows(history, R.id.title));
+            assertEquals(2, history.getAdapter().getItemCount());
+            assertEquals("Daily bonus;", rows(wallet.findViewById(R.id.rec_transaction_history), R.id.title));
+            assertEquals("500", ((TextView) wallet.findViewById(R.id.balance)).getText().toString());
+        }
     }
 
     @Test

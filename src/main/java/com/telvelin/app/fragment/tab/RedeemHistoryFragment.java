@@ -63,21 +63,10 @@ public class RedeemHistoryFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-    }
-
-    @Nullable
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-
-        activity = getActivity();
-        binding = FragmentRedeemHistoryBinding.inflate(inflater, container, false);
-        loader = new Loader(activity, false);
-        storeUserData = new StoreUserData(activity);
         // This view belongs to the host activity, not this fragment's layout, so the activity must
-        // already contain it when the view is created.
-        checkWallet = activity.findViewById(R.id.checkWallet);
+        // already contain it when the fragment is created. The watcher is added once: the wallet's
+        // pager hands back this same fragment each time it is rebuilt and recreates only its view.
+        checkWallet = getActivity().findViewById(R.id.checkWallet);
 
         checkWallet.addTextChangedListener(new TextWatcher() {
             @Override
@@ -98,6 +87,17 @@ public class RedeemHistoryFragment extends Fragment {
                 init();
             }
         });
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+
+        activity = getActivity();
+        binding = FragmentRedeemHistoryBinding.inflate(inflater, container, false);
+        loader = new Loader(activity, false);
+        storeUserData = new StoreUserData(activity);
         return binding.getRoot();
     }
 
