@@ -1,5 +1,5 @@
-// Stand-in for the Audience Network SDK: an empty banner view. There is no ad: loadAd() reports
-// onError later on the main looper.
+// Stand-in for the Audience Network SDK: an empty banner view. There is no ad: loadAd(config) reports
+// onError to the config's listener later on the main looper.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
-    private AdListener listener;
-
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
     }
@@ -18,16 +16,31 @@ public class AdView extends FrameLayout implements Ad {
         return new LoadConfigBuilder();
     }
 
-    public void loadAd() {
+    // The listener reaches the ad only through the config that loadAd is given.
+    public void loadAd(LoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onError(this, new AdError(1001, "No fill"));
+            if (config.listener != null) config.listener.onError(this, new AdError(1001, "No fill"));
         });
     }
 
-    public class LoadConfigBuilder {
+    public static class LoadConfigBuilder {
+        private AdListener listener;
+
         public LoadConfigBuilder withAdListener(AdListener adListener) {
             listener = adListener;
             return this;
+        }
+
+        public LoadAdConfig build() {
+            return new LoadAdConfig(listener);
+        }
+    }
+
+    public static class LoadAdConfig {
+        private final AdListener listener;
+
+        private LoadAdConfig(AdListener listener) {
+            this.listener = listener;
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK: an interstitial with no ad. loadAd() reports onError later
+// Stand-in for the Audience Network SDK: an interstitial with no ad. loadAd(config) reports onError to the config's listener later
 // on the main looper.
 package com.facebook.ads;
 
@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class InterstitialAd implements Ad {
-    private InterstitialAdListener listener;
-
     public InterstitialAd(Context context, String placementId) {
     }
 
@@ -16,9 +14,10 @@ public class InterstitialAd implements Ad {
         return new LoadConfigBuilder();
     }
 
-    public void loadAd() {
+    // The listener reaches the ad only through the config that loadAd is given.
+    public void loadAd(LoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onError(this, new AdError(1001, "No fill"));
+            if (config.listener != null) config.listener.onError(this, new AdError(1001, "No fill"));
         });
     }
 
@@ -27,10 +26,24 @@ public class InterstitialAd implements Ad {
         return false;
     }
 
-    public class LoadConfigBuilder {
+    public static class LoadConfigBuilder {
+        private InterstitialAdListener listener;
+
         public LoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
             listener = adListener;
             return this;
+        }
+
+        public LoadAdConfig build() {
+            return new LoadAdConfig(listener);
+        }
+    }
+
+    public static class LoadAdConfig {
+        private final InterstitialAdListener listener;
+
+        private LoadAdConfig(InterstitialAdListener listener) {
+            this.listener = listener;
         }
     }
 }

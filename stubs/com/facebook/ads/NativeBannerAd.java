@@ -1,4 +1,4 @@
-// Stand-in for the Audience Network SDK: a native banner with no ad. loadAd() reports onError later
+// Stand-in for the Audience Network SDK: a native banner with no ad. loadAd(config) reports onError to the config's listener later
 // on the main looper.
 package com.facebook.ads;
 
@@ -7,8 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class NativeBannerAd implements Ad {
-    private NativeAdListener listener;
-
     public NativeBannerAd(Context context, String placementId) {
     }
 
@@ -16,16 +14,31 @@ public class NativeBannerAd implements Ad {
         return new LoadConfigBuilder();
     }
 
-    public void loadAd() {
+    // The listener reaches the ad only through the config that loadAd is given.
+    public void loadAd(LoadAdConfig config) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (listener != null) listener.onError(this, new AdError(1001, "No fill"));
+            if (config.listener != null) config.listener.onError(this, new AdError(1001, "No fill"));
         });
     }
 
-    public class LoadConfigBuilder {
+    public static class LoadConfigBuilder {
+        private NativeAdListener listener;
+
         public LoadConfigBuilder withAdListener(NativeAdListener adListener) {
             listener = adListener;
             return this;
+        }
+
+        public LoadAdConfig build() {
+            return new LoadAdConfig(listener);
+        }
+    }
+
+    public static class LoadAdConfig {
+        private final NativeAdListener listener;
+
+        private LoadAdConfig(NativeAdListener listener) {
+            this.listener = listener;
         }
     }
 }

@@ -26,4 +26,8 @@ public class RewardedVideoAd implements Ad {
     public boolean show() {
         return false;
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

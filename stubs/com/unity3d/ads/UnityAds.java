@@ -31,5 +31,6 @@ public class UnityAds {
     }
 
     public enum UnityAdsError {
+        SHOW_ERROR
     }
 }

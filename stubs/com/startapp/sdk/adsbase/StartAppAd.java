@@ -20,14 +20,11 @@ public class StartAppAd extends Ad {
     public static void disableAutoInterstitial() {
     }
 
-    // Only called after an ad is received, which never happens here.
-    public static void showAd(Context context) {
-    }
-
     public void loadAd(AdEventListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.onFailedToReceiveAd(this));
     }
 
+    // Only called after an ad is received, which never happens here.
     public void showAd(AdDisplayListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> listener.adNotDisplayed(this));
     }

@@ -82,7 +82,8 @@ public class BannerAdHelper {
         mAdView.removeAllViews();
         // Add the ad view to your activity layout
         mAdView.addView(adView);
-        adView.buildLoadAdConfig().withAdListener(new AdListener() {
+        // Request an ad
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 Log.d(TAG, "onError CODE : " + adError.getErrorCode() + " MESSAGE : " + adError.getErrorMessage());
@@ -110,9 +111,7 @@ public class BannerAdHelper {
             public void onLoggingImpression(Ad ad) {
                 Log.d(TAG, "onLoggingImpression: ");
             }
-        });
-        // Request an ad
-        adView.loadAd();
+        }).build());
 
 
     }

@@ -168,7 +168,7 @@ public class FullscreenAdHelper {
         loader.show();
         InterstitialAd interstitialAd = new InterstitialAd(activity, activity.getResources().getString(R.string.fb_interstitial));
 
-        interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
                 Log.d(TAG, "onInterstitialDisplayed: ");
@@ -221,8 +221,7 @@ public class FullscreenAdHelper {
 
                 Log.d(TAG, "onLoggingImpression: ");
             }
-        });
-        interstitialAd.loadAd();
+        }).build());
 
 
     }
@@ -263,7 +262,9 @@ public class FullscreenAdHelper {
 
     private void loadMopUpInterstitialAds() {
 
-
+        if (mInterstitial != null) {
+            mInterstitial.destroy();
+        }
         mInterstitial = new MoPubInterstitial(activity, activity.getResources().getString(R.string.mopup_interstitial_unit_id));
         mInterstitial.setInterstitialAdListener(new MoPubInterstitial.InterstitialAdListener() {
             @Override
@@ -334,53 +335,49 @@ public class FullscreenAdHelper {
 
         ad.loadAd(new AdEventListener() {
             @Override
-            public void onReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
+            public void onReceiveAd(com.startapp.sdk.adsbase.Ad receivedAd) {
 
+                // The ad is shown only once it is received, with the listener that opens the
+                // pending screen when it closes.
+                ad.showAd(new AdDisplayListener() {
+                    @Override
+                    public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
+                        loader.dismiss();
+                        InterstitialDismissTask();
+                    }
 
-                StartAppAd.showAd(activity);
+                    @Override
+                    public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+                        loader.dismiss();
+                        InterstitialAdLoadTask();
+                    }
 
+                    @Override
+                    public void adClicked(com.startapp.sdk.adsbase.Ad ad) {
+                        InterstitialClickTask();
+                    }
 
+                    @Override
+                    public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
+                        loader.dismiss();
+                        if (!checkStart) {
+                            checkStart = true;
+                            loadMTGInterstitialAds();
+                        }
+
+                    }
+                });
             }
 
             @Override
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                 loader.dismiss();
-                // Both the load-failure and not-displayed callbacks can fire for one attempt;
-                // checkStart lets only the first start Mintegral. It is reset to false on each
-                // loadFullScreenAds call.
+                // checkStart lets only the first of the load-failure and not-displayed callbacks
+                // start Mintegral. It is reset to false on each loadFullScreenAds call.
                 if (!checkStart) {
                     checkStart = true;
                     loadMTGInterstitialAds();
                 }
-            }
-        });
-
-        ad.showAd(new AdDisplayListener() {
-            @Override
-            public void adHidden(com.startapp.sdk.adsbase.Ad ad) {
-                loader.dismiss();
-                InterstitialDismissTask();
-            }
-
-            @Override
-            public void adDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                loader.dismiss();
-                InterstitialAdLoadTask();
-            }
-
-            @Override
-            public void adClicked(com.startapp.sdk.adsbase.Ad ad) {
-                InterstitialClickTask();
-            }
-
-            @Override
-            public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
-                loader.dismiss();
-                if (!checkStart) {
-                    checkStart = true;
-                    loadMTGInterstitialAds();
-                }
-
             }
         });
     }
@@ -484,7 +481,7 @@ public class FullscreenAdHelper {
 
     /**
      * Forwards Unity events into the same click, impression and dismiss steps the other providers
-     * use; a Unity error falls back to MoPub.
+     * use; a Unity show error falls back to MoPub.
      */
     public class UnityInterstitialAdListener implements IUnityAdsExtendedListener {
 
@@ -529,7 +526,11 @@ public class FullscreenAdHelper {
         public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
 
             Log.d(TAG, "onUnityAdsError: ");
-            loadMopUpInterstitialAds();
+            // Only a failed show falls back; an initialize error, in the constructor or in the
+            // re-initialize after MoPub was already tried, must not load MoPub again.
+            if (unityAdsError == UnityAds.UnityAdsError.SHOW_ERROR) {
+                loadMopUpInterstitialAds();
+            }
 
         }
     }

@@ -99,7 +99,8 @@ public class NativeBannerAdHelper2 {
     {
         // Instantiate a NativeBannerAd object.
         NativeBannerAd nativeBannerAd = new NativeBannerAd(activity,activity.getResources().getString( R.string.fb_native_banner));
-        nativeBannerAd.buildLoadAdConfig()
+        // load the ad
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
                 .withAdListener(new NativeAdListener() {
                     @Override
                     public void onMediaDownloaded(Ad ad) {
@@ -146,9 +147,7 @@ public class NativeBannerAdHelper2 {
                         // Native ad impression
                         Log.d(TAG, "onLoggingImpression: ");
                     }
-                });
-        // load the ad
-        nativeBannerAd.loadAd();
+                }).build());
     }
 
 

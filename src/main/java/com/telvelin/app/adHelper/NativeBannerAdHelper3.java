@@ -93,7 +93,7 @@ public class NativeBannerAdHelper3 {
     public void loadFbNativeBannerAds(LinearLayout nativeBannerAdView, NativeBannerAdView.Type type, RelativeLayout MTGAdView, RelativeLayout adLayout){
 
         final NativeBannerAd nativeBannerAd = new NativeBannerAd(activity, activity.getResources().getString(R.string.fb_native_banner));
-        nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+        nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
                 Log.d(TAG, "onMediaDownloaded: ");
@@ -131,8 +131,7 @@ public class NativeBannerAdHelper3 {
             public void onLoggingImpression(Ad ad) {
                 Log.d(TAG, "onLoggingImpression: ");
             }
-        });
-        nativeBannerAd.loadAd();
+        }).build());
 
     }
 

@@ -67,6 +67,9 @@ public class RewardVideoAdHelper {
         this.tag=tag;
         this.isTask=isTask;
 
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
+        }
         rewardedVideoAd = new RewardedVideoAd(activity, activity.getResources().getString(R.string.fb_reward_video));
         rewardedVideoAd.setAdListener(new RewardedVideoAdListener() {
             @Override
