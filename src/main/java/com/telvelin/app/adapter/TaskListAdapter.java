@@ -32,6 +32,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private StoreUserData storeData;
     private TaskStoreNewData taskStoreData;
     private int selectedPosition;
+    // Each share timer completes the task that started it, whatever is clicked in its 5 s.
+    private int fbSharePosition;
+    private int webPosition;
     private final static int AD_VIEW_ITEM = 1;
     private final static int VIEW_ITEM = 2;
 
@@ -86,6 +89,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         taskListViewHolder.binding.signCorrect.setVisibility(View.VISIBLE);
                         taskListViewHolder.binding.taskBtnDone.setText(taskListData.getButton());
                     } else {
+                        // A recycled holder may come from a completed task.
+                        taskListViewHolder.binding.taskBtnDone.setVisibility(View.VISIBLE);
+                        taskListViewHolder.binding.signCorrect.setVisibility(View.GONE);
                         taskListViewHolder.binding.taskBtnDone.setText(taskListData.getButton());
                     }
 
@@ -146,9 +152,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onFinish() {
-            TaskListModel.Data taskListData = (TaskListModel.Data) objectArrayList.get(selectedPosition);
+            TaskListModel.Data taskListData = (TaskListModel.Data) objectArrayList.get(fbSharePosition);
             taskStoreData.setBoolean("task_complete_" + taskListData.getType(), true);
-            notifyItemChanged(selectedPosition);
+            notifyItemChanged(fbSharePosition);
         }
     };
 
@@ -159,9 +165,9 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onFinish() {
-            TaskListModel.Data taskListData = (TaskListModel.Data) objectArrayList.get(selectedPosition);
+            TaskListModel.Data taskListData = (TaskListModel.Data) objectArrayList.get(webPosition);
             taskStoreData.setBoolean("task_complete_" + taskListData.getType(), true);
-            notifyItemChanged(selectedPosition);
+            notifyItemChanged(webPosition);
         }
     };
 
@@ -174,6 +180,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             Constants.whatsAppShare(activity, storeData.getString("SHARE_MESSAGE"), false);
 
         } else if (taskListData.getType().equals("fb_share")) {
+            fbSharePosition = adapterPosition;
             fbShareTimer.start();
 
             Constants.faceBookShare(activity, storeData.getString("SHARE_MESSAGE"));
@@ -182,10 +189,15 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             storeData.setBoolean("task_install_click", true);
             storeData.setString("package_name_task", taskListData.getPackage_name());
             storeData.setString("task_position", String.valueOf(adapterPosition));
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(taskListData.getLink())));
+            try {
+                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(taskListData.getLink())));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
 
         } else if (taskListData.getType().equals("web")) {
 
+            webPosition = adapterPosition;
             webTimer.start();
             String sLink = taskListData.getLink();
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(sLink));

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.telvelin.app.R;
+import com.telvelin.app.adapter.TaskListAdapter;
 import com.telvelin.app.utils.Constants;
 import com.telvelin.app.utils.StoreUserData;
 
@@ -152,6 +153,11 @@ public class TaskActivityTest {
         shadowOf(activity).receiveResult(nextStarted(), Activity.RESULT_OK, null);
         assertTrue(done(WT_SHARE));
         drainStarted();
+
+        // The done task's holder, rebound to an open task as a scroll does, shows its button again.
+        RecyclerView list = activity.findViewById(R.id.taskRecycle);
+        ((TaskListAdapter) list.getAdapter()).onBindViewHolder(list.findViewHolderForAdapterPosition(WT_SHARE), FB_SHARE);
+        assertFalse(done(WT_SHARE));
 
         activity.findViewById(R.id.btn_go_to_app_new).performClick();
         shadowOf(Looper.getMainLooper()).idle();
