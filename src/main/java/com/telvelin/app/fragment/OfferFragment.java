@@ -80,6 +80,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
      */
     private int AD_OFFSET;
     private TextView first;
+    private TextWatcher firstWatcher;
     Loader loader;
     StoreUserData storeUserData;
 
@@ -105,7 +106,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
         // The host activity's layout must contain txt_first, or this lookup returns null. Any text
         // change on that view reloads the offer list.
         first = activity.findViewById(R.id.txt_first);
-        first.addTextChangedListener(new TextWatcher() {
+        firstWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -120,7 +121,8 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
             public void afterTextChanged(Editable s) {
                 getDataDB();
             }
-        });
+        };
+        first.addTextChangedListener(firstWatcher);
 
         binding.btnNoti.setOnClickListener(view -> {
             Intent i = new Intent(activity, NotificationActivity.class);
@@ -213,6 +215,8 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
     public void onDestroyView() {
         super.onDestroyView();
         seldaRa_db.unregisterOfferWallCallback(callback);
+        // The host's view outlives this one; the next view adds its own watcher.
+        first.removeTextChangedListener(firstWatcher);
 
     }
 
@@ -242,8 +246,10 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
                     binding.swipe.setRefreshing(false);
 
                     Log.d("ExtraBonusList", "onLoad: " + mainData.toString());
-                    // Cleared before parsing, so stale offers never mix with new ones.
+                    // Cleared before parsing, so stale offers never mix with new ones; the adapter
+                    // is told at once, as a failed status adds nothing.
                     arrayList.clear();
+                    adapter.notifyDataSetChanged();
                     OfferModel commonModel = new Gson().fromJson(mainData.toString(), OfferModel.class);
                     if (commonModel.getStatus().getCode().equals("1")) {
                         arrayList.addAll(commonModel.getData());

@@ -2,6 +2,7 @@ package com.telvelin.app.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -157,10 +158,14 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, O
                 break;
             case "RATE_US_AND_UPDATE":
                 Intent appStore = new Intent(Intent.ACTION_VIEW);
-                // Built from the running app's own package name. It needs an app that handles
-                // market: links.
+                // Built from the running app's own package name. Without an app that handles
+                // market: links, nothing opens.
                 appStore.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
-                startActivity(appStore);
+                try {
+                    startActivity(appStore);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 break;
             case "FEEDBACK":
                 feedback();

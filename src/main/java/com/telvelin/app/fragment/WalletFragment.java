@@ -36,6 +36,7 @@ public class WalletFragment extends Fragment {
     BannerAdHelper bannerAdHelper;
     FullscreenAdHelper fullscreenAdHelper;
     private TextView third;
+    private TextWatcher thirdWatcher;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -50,7 +51,7 @@ public class WalletFragment extends Fragment {
         // The host activity must contain txt_third. The balance and the tabs load only after its
         // text changes.
         third = activity.findViewById(R.id.txt_third);
-        third.addTextChangedListener(new TextWatcher() {
+        thirdWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -66,8 +67,16 @@ public class WalletFragment extends Fragment {
 
                 init();
             }
-        });
+        };
+        third.addTextChangedListener(thirdWatcher);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The host's view outlives this one; the next view adds its own watcher.
+        third.removeTextChangedListener(thirdWatcher);
     }
 
     private void init() {

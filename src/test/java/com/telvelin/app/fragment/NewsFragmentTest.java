@@ -7,8 +7,10 @@ import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
@@ -96,6 +100,21 @@ public class NewsFragmentTest {
         // A request starts with its loader: back on General, the list comes from the cache.
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
         assertEquals("Hindi General news 1", text(again.getChildAt(0), R.id.title));
+    }
+
+    @Test
+    public void aFailedReloadEmptiesTheShownList() {
+        home(true);
+        RecyclerView general = category(0);
+        // A new language choice drops the cache; then the session has ended on the server.
+        new StoreUserDataNews(RuntimeEnvironment.getApplication()).clearData(RuntimeEnvironment.getApplication());
+        new StoreUserData(RuntimeEnvironment.getApplication()).setString("token", "stale-token-unknown-to-the-server");
+        TabLayout tabs = home.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).view.performClick();
+        tabs.getTabAt(0).view.performClick();
+        idleUntil(() -> general.getAdapter().getItemCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, general.getChildCount());
     }
 
     @Test

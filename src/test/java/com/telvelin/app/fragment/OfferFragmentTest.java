@@ -32,9 +32,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class OfferFragmentTest {
     private View offers;
+    private TabLayout tabs;
 
     @Before
     public void setUp() {
@@ -48,7 +51,7 @@ public class OfferFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        TabLayout tabs = main.findViewById(R.id.cardView).findViewById(R.id.tabLayout);
+        tabs = main.findViewById(R.id.cardView).findViewById(R.id.tabLayout);
         tabs.getTabAt(1).view.performClick();
         for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OfferFragment) {
@@ -68,6 +71,19 @@ public class OfferFragmentTest {
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("Example Game", ((TextView) list.getChildAt(0).findViewById(R.id.app_title)).getText().toString());
         assertEquals("50 Coins", ((TextView) list.getChildAt(0).findViewById(R.id.txt_coins)).getText().toString());
+    }
+
+    @Test
+    public void aFailedReloadEmptiesTheShownList() {
+        openOfferTab();
+        RecyclerView list = offers.findViewById(R.id.recyclerView);
+        idleUntil(() -> list.getChildCount() > 0);
+        new StoreUserData(RuntimeEnvironment.getApplication()).setString("token", "stale-token-unknown-to-the-server");
+        tabs.getTabAt(0).view.performClick();
+        tabs.getTabAt(1).view.performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(0, list.getChildCount());
     }
 
     @Test

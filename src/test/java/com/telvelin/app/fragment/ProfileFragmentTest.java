@@ -7,7 +7,10 @@ import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.settings;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,6 +71,13 @@ public class ProfileFragmentTest {
 
         Intent mail = click(R.id.feedback).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:" + store.getString("FEEDBACK"), mail.getDataString());
+
+        // With no store app for market: links, rate us opens nothing and the screen stays.
+        shadowOf(main.getApplication()).checkActivities(true);
+        main.findViewById(R.id.rateUs).performClick();
+        idleUntil(() -> true);
+        assertNull(nextStarted());
+        assertFalse(main.isFinishing());
     }
 
     @Test

@@ -98,6 +98,30 @@ public class WalletFragmentTest {
         }
     }
 
+    /** Scrolls to the list's end and gives its item count once the next page has answered. */
+    private static int nextPage(RecyclerView list, int firstPage) {
+        idleUntil(() -> list.getAdapter().getItemCount() == firstPage);
+        list.scrollToPosition(firstPage - 1);
+        idleUntil(() -> list.getAdapter().getItemCount() > firstPage);
+        long settled = System.currentTimeMillis() + 1000;
+        idleUntil(() -> System.currentTimeMillis() > settled);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void historiesPageOnWithoutALeftoverLoaderRow() {
+        user(true, "", true);
+        for (int i = 1; i <= 31; i++) {
+            credit("Credit " + i, "10");
+            redeem("R-" + i, "1");
+        }
+        View wallet = openWallet();
+        // 30 credits with ten ad rows, then the last credit.
+        assertEquals(41, nextPage(wallet.findViewById(R.id.rec_transaction_history), 40));
+        ((TabLayout) wallet.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        assertEquals(31, nextPage(wallet.findViewById(R.id.rec_rh), 30));
+    }
+
     @Test
     public void walletShowsBalanceAndEarlierCredits() {
         user(true, "", true);

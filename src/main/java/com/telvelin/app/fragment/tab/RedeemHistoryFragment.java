@@ -160,8 +160,8 @@ public class RedeemHistoryFragment extends Fragment {
             isLoadMoreRunning = true;
             tempRedeemHistoryHistory.add(null);
             // Appends a null row; the adapter receives the same list, so the null is shown as an
-            // extra item until the next response.
-            adapter.notifyItemChanged(tempRedeemHistoryHistory.size() - 1);
+            // extra item until the page answers.
+            adapter.notifyItemInserted(tempRedeemHistoryHistory.size() - 1);
             // The page number advances before the request because getRedeemHistoryDataDB reads
             // PAGE when building its parameters.
             PAGE = PAGE + 1;
@@ -192,6 +192,7 @@ public class RedeemHistoryFragment extends Fragment {
             @Override
             public void onLoad(Object result) {
                 redeemHistoryList.clear();
+                removeLoadMoreRow();
                 loader.dismiss();
                 Log.d(TAG, "onLoad: " + result.toString());
 
@@ -215,6 +216,7 @@ public class RedeemHistoryFragment extends Fragment {
 
             @Override
             public void onError(Object error) {
+                removeLoadMoreRow();
                 loader.dismiss();
                 Log.d(TAG, "onError: " + error.toString());
                 Constants.showErrorDialog(activity, error.toString());
@@ -222,4 +224,12 @@ public class RedeemHistoryFragment extends Fragment {
         });
     }
 
+    /** The null row LoadMore appended goes once its page has answered. */
+    private void removeLoadMoreRow() {
+        if (isLoadMoreRunning) {
+            isLoadMoreRunning = false;
+            tempRedeemHistoryHistory.remove(null);
+            adapter.notifyDataSetChanged();
+        }
+    }
 }

@@ -121,10 +121,9 @@ public class TransactionHistoryFragment extends Fragment {
     private void LoadMore() {
         if (isDataAvailable) {
             isLoadMoreRunning = true;
-            // The null appended here remains in the shown list, since the response only appends
-            // after it.
+            // The null appended here stays in the shown list until the page answers.
             tempTransactionHistoryList.add(null);
-            adapter.notifyItemChanged(tempTransactionHistoryList.size() - 1);
+            adapter.notifyItemInserted(tempTransactionHistoryList.size() - 1);
             PAGE = PAGE + 1;
             try {
                 getTransactionHistoryDB();
@@ -149,6 +148,7 @@ public class TransactionHistoryFragment extends Fragment {
             @Override
             public void onLoad(Object result) {
                 transactionHistoryList.clear();
+                removeLoadMoreRow();
                 loader.dismiss();
                 Log.d(TAG, "onLoad: " + result.toString());
 
@@ -172,11 +172,21 @@ public class TransactionHistoryFragment extends Fragment {
 
             @Override
             public void onError(Object error) {
+                removeLoadMoreRow();
                 loader.dismiss();
                 Log.d(TAG, "onError: " + error.toString());
                 Constants.showErrorDialog(activity, error.toString());
             }
         });
+    }
+
+    /** The null row LoadMore appended goes once its page has answered. */
+    private void removeLoadMoreRow() {
+        if (isLoadMoreRunning) {
+            isLoadMoreRunning = false;
+            tempTransactionHistoryList.remove(null);
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
