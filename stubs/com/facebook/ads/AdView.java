@@ -1,5 +1,5 @@
-// Stand-in for the Audience Network SDK: an empty banner view. There is no ad: loadAd(config) reports
-// onError to the config's listener later on the main looper.
+// Stand-in for the Audience Network SDK: an empty banner view. There is no ad: loadAd(config)
+// reports onError to the config's listener later on the main looper.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -12,35 +12,14 @@ public class AdView extends FrameLayout implements Ad {
         super(context);
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadAdConfig.Builder<AdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
     // The listener reaches the ad only through the config that loadAd is given.
-    public void loadAd(LoadAdConfig config) {
+    public void loadAd(LoadAdConfig<AdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (config.listener != null) config.listener.onError(this, new AdError(1001, "No fill"));
         });
-    }
-
-    public static class LoadConfigBuilder {
-        private AdListener listener;
-
-        public LoadConfigBuilder withAdListener(AdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public LoadAdConfig build() {
-            return new LoadAdConfig(listener);
-        }
-    }
-
-    public static class LoadAdConfig {
-        private final AdListener listener;
-
-        private LoadAdConfig(AdListener listener) {
-            this.listener = listener;
-        }
     }
 }

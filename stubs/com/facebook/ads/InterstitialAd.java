@@ -1,5 +1,5 @@
-// Stand-in for the Audience Network SDK: an interstitial with no ad. loadAd(config) reports onError to the config's listener later
-// on the main looper.
+// Stand-in for the Audience Network SDK: an interstitial with no ad. loadAd(config) reports onError
+// to the config's listener later on the main looper.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,12 +10,12 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadAdConfig.Builder<InterstitialAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
     // The listener reaches the ad only through the config that loadAd is given.
-    public void loadAd(LoadAdConfig config) {
+    public void loadAd(LoadAdConfig<InterstitialAdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (config.listener != null) config.listener.onError(this, new AdError(1001, "No fill"));
         });
@@ -24,26 +24,5 @@ public class InterstitialAd implements Ad {
     // Nothing is ever loaded, so there is nothing to show.
     public boolean show() {
         return false;
-    }
-
-    public static class LoadConfigBuilder {
-        private InterstitialAdListener listener;
-
-        public LoadConfigBuilder withAdListener(InterstitialAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public LoadAdConfig build() {
-            return new LoadAdConfig(listener);
-        }
-    }
-
-    public static class LoadAdConfig {
-        private final InterstitialAdListener listener;
-
-        private LoadAdConfig(InterstitialAdListener listener) {
-            this.listener = listener;
-        }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Audience Network SDK: a native banner with no ad. loadAd(config) reports onError to the config's listener later
-// on the main looper.
+// Stand-in for the Audience Network SDK: a native banner with no ad. loadAd(config) reports onError
+// to the config's listener later on the main looper.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,35 +10,14 @@ public class NativeBannerAd implements Ad {
     public NativeBannerAd(Context context, String placementId) {
     }
 
-    public LoadConfigBuilder buildLoadAdConfig() {
-        return new LoadConfigBuilder();
+    public LoadAdConfig.Builder<NativeAdListener> buildLoadAdConfig() {
+        return new LoadAdConfig.Builder<>();
     }
 
     // The listener reaches the ad only through the config that loadAd is given.
-    public void loadAd(LoadAdConfig config) {
+    public void loadAd(LoadAdConfig<NativeAdListener> config) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (config.listener != null) config.listener.onError(this, new AdError(1001, "No fill"));
         });
-    }
-
-    public static class LoadConfigBuilder {
-        private NativeAdListener listener;
-
-        public LoadConfigBuilder withAdListener(NativeAdListener adListener) {
-            listener = adListener;
-            return this;
-        }
-
-        public LoadAdConfig build() {
-            return new LoadAdConfig(listener);
-        }
-    }
-
-    public static class LoadAdConfig {
-        private final NativeAdListener listener;
-
-        private LoadAdConfig(NativeAdListener listener) {
-            this.listener = listener;
-        }
     }
 }
