@@ -181,6 +181,12 @@ public class GiftActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Set elsewhere when the no-network screen is passed; the gift request is retried once on

@@ -77,13 +77,13 @@ public class LoginActivity extends AppCompatActivity {
                             if (!response.getInstallReferrer().contains("utm_source")) {
                                 storeUserData.setString("ReferralCode", referralUrl);
                             }
-                            referrerClient.endConnection();
                         } catch (RemoteException e) {
                             e.printStackTrace();
 
                         }
                         break;
                 }
+                referrerClient.endConnection();
             }
 
             @Override

@@ -113,6 +113,12 @@ public class NewsDetailActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void setNativeAds() {
         View view = getLayoutInflater().inflate(R.layout.native_banner_ad_container_view, null);
         binding.nativeBannerAds.addView(view);
@@ -162,6 +168,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 @Override
                 public void onError(Object error) {
                     Log.d(TAG, "onError: " + error.toString());
+                    arrayList.clear();
                     arrayList.add("commentLayout");
                     setDataAdapterSw();
                 }
@@ -228,6 +235,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                 }
             });
         } else {
+            loader.dismiss();
             activity.startActivity(new Intent(activity, NoNetworkActivityDB.class));
         }
 

@@ -71,11 +71,11 @@ public class NotificationActivity extends AppCompatActivity {
                 @Override
                 public void onLoad(Object response) {
                     loader.dismiss();
-                    notificationList.clear();
                     try {
                         Log.d(TAG, "onLoad: " + response.toString());
                         NotificationModel notificationModel = new Gson().fromJson(response.toString(), NotificationModel.class);
                         if (notificationModel.getStatus().getCode().equals("1")) {
+                            notificationList.clear();
                             notificationList.addAll(notificationModel.getData());
                             NotificationAdapter adapter = new NotificationAdapter(activity, notificationList);
                             binding.recNotification.setAdapter(adapter);
@@ -96,6 +96,7 @@ public class NotificationActivity extends AppCompatActivity {
             });
 
         } else {
+            loader.dismiss();
             startActivity(new Intent(activity, NoNetworkActivityDB.class));
         }
     }

@@ -30,6 +30,7 @@ public class OfferDetailActivity extends AppCompatActivity {
     private Loader loader;
     private StoreUserData storeUserData;
     private Activity activity;
+    private boolean installClicked;
     public static final String W2 = "=aqwdarcam";
     FullscreenAdHelper fullscreenAdHelper;
 
@@ -78,6 +79,7 @@ public class OfferDetailActivity extends AppCompatActivity {
     }
 
     private void getInstall(String link) {
+        installClicked = true;
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
         startActivity(intent);
 
@@ -87,7 +89,7 @@ public class OfferDetailActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
 
-        if (Constants.appInstalledCheck(activity, app_package)) {
+        if (installClicked && Constants.appInstalledCheck(activity, app_package)) {
             if (storeUserData.getString("isRewardedDataStore").equals("1")) {
                 callAddCoinDB(app_package, amount);
             }
@@ -152,6 +154,7 @@ public class OfferDetailActivity extends AppCompatActivity {
                 });
 
             } else {
+                loader.dismiss();
                 startActivity(new Intent(activity, NoNetworkActivityDB.class));
             }
         } catch (Exception e) {

@@ -128,6 +128,7 @@ public class RedeemActivity extends AppCompatActivity {
                 }
             });
         } else {
+            loader.dismiss();
             startActivity(new Intent(activity, NoNetworkActivityDB.class));
         }
     }

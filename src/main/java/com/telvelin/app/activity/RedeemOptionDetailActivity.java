@@ -162,6 +162,7 @@ public class RedeemOptionDetailActivity extends AppCompatActivity implements Ite
                 }
             });
         } else {
+            loader.dismiss();
             startActivity(new Intent(activity, NoNetworkActivityDB.class));
         }
     }

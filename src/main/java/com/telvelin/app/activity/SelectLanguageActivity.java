@@ -116,7 +116,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
     private void init() {
 
         setAdapter();
-        binding.swipe.setOnClickListener(v->{
+        binding.swipe.setOnRefreshListener(()->{
             callLanguageApi();
         });
         binding.btnNext.setOnClickListener(v->{
@@ -138,7 +138,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
 
     /**
      * Fetches languages with request code 1023. When offline it opens the no-network screen
-     * instead, and the loader stays up until that screen returns.
+     * instead, with the loader and the refresh spinner stopped.
      */
     private void callLanguageApi() {
         loader.show();
@@ -150,11 +150,11 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
                     public void onLoad(Object object) {
                         loader.dismiss();
                         binding.swipe.setRefreshing(false);
-                        // Clearing first stops a reload from appending duplicates to what the
-                        // cache already filled.
-                        arrayList.clear();
                         LanguageModel model=new Gson().fromJson(object.toString(),LanguageModel.class);
                         if (model.getStatus().getCode() == 1) {
+                            // Clearing first stops a reload from appending duplicates to what the
+                            // cache already filled; any other answer leaves the list as shown.
+                            arrayList.clear();
                             // Only a response with status code 1 is cached, so a failure never
                             // overwrites the last good list.
                             storeUserData.setString("LANGUAGE_DATA",object.toString());
@@ -170,11 +170,14 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
                     @Override
                     public void onError(Object object) {
                         loader.dismiss();
+                        binding.swipe.setRefreshing(false);
                         Constants.showErrorDialog(activity, object.toString());
                     }
                 });
 
             } else {
+                loader.dismiss();
+                binding.swipe.setRefreshing(false);
                 startActivity(new Intent(activity, NoNetworkActivityDB.class));
             }
 

@@ -21,6 +21,7 @@ public class SplashActivity extends AppCompatActivity {
     ActivitySplashBinding binding;
     Activity activity;
     StoreUserData storeUserData;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,14 +44,19 @@ public class SplashActivity extends AppCompatActivity {
         openActivity();
     }
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Branch order matters: an unfinished task list wins over sign-up, and login is chosen only
      * when no name is stored. The task branch does not finish this screen, so back returns here.
      */
     private void openActivity() {
-        // Runs on every resume, so returning here before the delay ends can queue a second
-        // navigation.
-        new Handler().postDelayed(() -> {
+        // Runs on every resume; onPause drops a navigation still waiting, so only one is queued.
+        handler.postDelayed(() -> {
 
             if(storeUserData.getBoolean("task_activity_open")) {
                 startActivity(new Intent(activity , TaskActivity.class));

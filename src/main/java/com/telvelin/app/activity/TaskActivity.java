@@ -195,9 +195,10 @@ public class TaskActivity extends AppCompatActivity {
 
             storeData.setBoolean("task_install_click", false);
 
-            if (check) {
+            if (check && !arrayList.isEmpty()) {
                 // The stored position indexes arrayList, which includes ad items, so it must be
-                // the adapter position that was saved.
+                // the adapter position that was saved. A list not loaded yet (a recreated screen)
+                // is left to the adapter, which marks an installed app's task when it binds.
                 TaskListModel.Data data = (TaskListModel.Data) arrayList.get(Integer.parseInt(storeData.getString("task_position")));
                 taskStoreData.setBoolean("task_complete_" + (data.getType()), true);
                 taskListAdapter.notifyDataSetChanged();
@@ -288,6 +289,7 @@ public class TaskActivity extends AppCompatActivity {
             });
         }
         else {
+            binding.swipe.setRefreshing(false);
             startActivity(new Intent(activity , NoNetworkActivityDB.class));
         }
     }

@@ -84,6 +84,7 @@ public class TeamByLevelActivity extends AppCompatActivity {
             loader_db.show();
             // Cleared before the request, so the old rows disappear while it loads.
             arrayList_db.clear();
+            if (teamByLevelAdapterDB != null) teamByLevelAdapterDB.notifyDataSetChanged();
 
             new CallManager().handleData(activity, 1013, param, new CallBackListener() {
                 @Override

@@ -104,7 +104,7 @@ public class TeamTaskActivity extends AppCompatActivity {
         if (storeUserData.getBoolean("task_install_click")) {
             boolean result = Constants.appInstalledCheck(activity, storeUserData.getString("package_name_task"));
             storeUserData.setBoolean("task_install_click", false);
-            if (result) {
+            if (result && !arrayList.isEmpty()) {
                 TaskListModel.Data data = (TaskListModel.Data) arrayList.get(Integer.parseInt(storeUserData.getString("task_position")));
                 taskStoreData.setBoolean("task_complete_" + data.getType(), true);
                 adapter.notifyDataSetChanged();

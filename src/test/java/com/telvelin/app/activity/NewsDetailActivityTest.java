@@ -2,11 +2,14 @@ package com.telvelin.app.activity;
 
 import static com.telvelin.app.TestSupport.call;
 import static com.telvelin.app.TestSupport.idleUntil;
+import static com.telvelin.app.TestSupport.network;
+import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +76,26 @@ public class NewsDetailActivityTest {
         idleUntil(() -> "5 Coins added to your wallet".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         assertEquals("5", call(article, 1003, new HashMap<>()).getAsJsonObject("data").get("balance").getAsString());
+    }
+
+    @Test
+    public void turningTheScreenCreditsTheNewsBonusOnce() {
+        NewsDetailActivity article = openArticle();
+        article.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        idleUntil(() -> server().balanceOf(userId) > 0);
+        assertEquals("5", call(article, 1003, new HashMap<>()).getAsJsonObject("data").get("balance").getAsString());
+    }
+
+    @Test
+    public void commentWithoutNetworkLeavesNoLoader() {
+        RecyclerView comments = openArticle().findViewById(R.id.comment_recycle);
+        idleUntil(() -> comments.getChildCount() > 0);
+        network(false);
+        ((EditText) comments.getChildAt(0).findViewById(R.id.edt_comment)).setText("Nice story");
+        comments.getChildAt(0).findViewById(R.id.btn_post).performClick();
+        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -1,15 +1,11 @@
 package com.telvelin.app.activity;
 
+import static com.telvelin.app.TestSupport.network;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
 import com.telvelin.app.R;
 import com.telvelin.app.utils.Constants;
@@ -19,9 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoNetworkActivityDBTest {
@@ -30,13 +24,6 @@ public class NoNetworkActivityDBTest {
     public void setUp() {
         server();
         Constants.CHECK_NETWORK_CONNECTION = false;
-    }
-
-    private void network(boolean on) {
-        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(manager).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     @Test

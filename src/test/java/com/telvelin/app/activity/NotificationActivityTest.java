@@ -1,10 +1,13 @@
 package com.telvelin.app.activity;
 
 import static com.telvelin.app.TestSupport.idleUntil;
+import static com.telvelin.app.TestSupport.network;
+import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
@@ -40,5 +44,14 @@ public class NotificationActivityTest {
         assertEquals("New app offers are waiting for you.",
                 ((TextView) list.getChildAt(1).findViewById(R.id.txt_notification)).getText().toString());
         assertEquals(null, list.getChildAt(2).findViewById(R.id.txt_title));
+    }
+
+    @Test
+    public void withoutNetworkNoLoaderIsLeft() {
+        user(true, "", true);
+        network(false);
+        Robolectric.buildActivity(NotificationActivity.class).setup();
+        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

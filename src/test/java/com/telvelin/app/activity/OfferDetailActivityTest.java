@@ -2,6 +2,7 @@ package com.telvelin.app.activity;
 
 import static com.telvelin.app.TestSupport.call;
 import static com.telvelin.app.TestSupport.idleUntil;
+import static com.telvelin.app.TestSupport.network;
 import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
@@ -9,6 +10,7 @@ import static com.telvelin.app.TestSupport.settings;
 import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
@@ -78,6 +81,13 @@ public class OfferDetailActivityTest {
         shadowOf(app.getPackageManager()).installPackage(info);
     }
 
+    /** Taps Install on the detail screen and comes back from the store it opened. */
+    private void installAndReturn(ActivityController<OfferDetailActivity> detail) {
+        detail.get().findViewById(R.id.btn_install).performClick();
+        nextStarted();
+        detail.pause().resume();
+    }
+
     @Test
     public void installingTheRewardedOfferCreditsItOnce() {
         Intent tapped = tapFirstOffer();
@@ -102,8 +112,8 @@ public class OfferDetailActivityTest {
         idleUntil(() -> offers.getAdapter().getItemCount() == 1 && offers.getChildCount() == 1);
         assertEquals("Example Music", ((TextView) offers.getChildAt(0).findViewById(R.id.app_title)).getText().toString());
 
-        // The same offer opened again is refused by the server.
-        Robolectric.buildActivity(OfferDetailActivity.class, tapped).setup();
+        // The same offer installed again through its button is refused by the server.
+        installAndReturn(Robolectric.buildActivity(OfferDetailActivity.class, tapped).setup());
         success = open(SuccessActivity.class);
         assertEquals("Already rewarded for this app", text(success, R.id.message));
         assertEquals("Failed", text(success, R.id.title_new));
@@ -115,8 +125,28 @@ public class OfferDetailActivityTest {
         Intent tapped = tapFirstOffer();
         new StoreUserData(app).setString("token", "expired");
         install("com.example.game");
-        Robolectric.buildActivity(OfferDetailActivity.class, tapped).setup();
+        installAndReturn(Robolectric.buildActivity(OfferDetailActivity.class, tapped).setup());
         open(LoginActivity.class);
         assertEquals("", new StoreUserData(app).getString("USER_ID"));
+    }
+
+    @Test
+    public void anAppInstalledBeforeOpeningIsNotClaimed() {
+        Intent tapped = tapFirstOffer();
+        install("com.example.game");
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        Robolectric.buildActivity(OfferDetailActivity.class, tapped).setup();
+        // A claim starts at once with its loader.
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void claimWithoutNetworkLeavesNoLoader() {
+        Intent tapped = tapFirstOffer();
+        install("com.example.game");
+        network(false);
+        installAndReturn(Robolectric.buildActivity(OfferDetailActivity.class, tapped).setup());
+        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,15 +1,19 @@
 package com.telvelin.app.activity;
 
 import static com.telvelin.app.TestSupport.idleUntil;
+import static com.telvelin.app.TestSupport.network;
+import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.telvelin.app.R;
 import com.telvelin.app.utils.StoreUserData;
@@ -21,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectLanguageActivityTest {
@@ -83,6 +89,40 @@ public class SelectLanguageActivityTest {
         SelectLanguageActivity activity = visit(2);
         assertEquals("English", name(activity, 0));
         assertTrue(store.getString("LANGUAGE_DATA").contains("Hindi"));
+    }
+
+    @Test
+    public void pullingDownReloadsTheList() throws Exception {
+        visit(2);
+        store.setString("LANGUAGE_DATA", store.getString("LANGUAGE_DATA").replace("English", "Cached"));
+        SelectLanguageActivity activity = visit(2);
+        assertEquals("Cached", name(activity, 0));
+        // A pull shows the spinner and, once it settles (an animation Robolectric never ends),
+        // calls the layout's refresh listener.
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe);
+        swipe.setRefreshing(true);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        idleUntil(() -> "English".equals(name(activity, 0)) && !swipe.isRefreshing());
+    }
+
+    @Test
+    public void loadWithoutNetworkLeavesNoLoader() {
+        network(false);
+        Robolectric.buildActivity(SelectLanguageActivity.class).setup();
+        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void failedReloadKeepsTheShownList() {
+        store.setString("LANGUAGE_DATA", "{\"status\":{\"code\":1},\"data\":[{\"id\":\"9\",\"name\":\"Old\",\"code\":\"ol\"}]}");
+        store.setString("LANGUAGE_LIST_SIZE", "2");
+        store.setString("token", "expired");
+        SelectLanguageActivity activity = Robolectric.buildActivity(SelectLanguageActivity.class).setup().get();
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.languageRecycle)).getAdapter().getItemCount());
     }
 
     @Test

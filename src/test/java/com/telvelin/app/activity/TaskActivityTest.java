@@ -183,6 +183,21 @@ public class TaskActivityTest {
     }
 
     @Test
+    public void installReturningToARecreatedScreenWaitsForTheList() {
+        user(true, "", false);
+        start();
+        tap(INSTALL);
+        PackageInfo game = new PackageInfo();
+        game.packageName = "com.example.game";
+        shadowOf(app.getPackageManager()).installPackage(game);
+        controller.recreate();
+        activity = controller.get();
+        RecyclerView list = activity.findViewById(R.id.taskRecycle);
+        idleUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertTrue(done(INSTALL));
+    }
+
+    @Test
     public void staleTokenLogsOut() {
         user(true, "", false);
         store.setString("token", "stale-token-unknown-to-the-server");

@@ -28,11 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The team screens: TeamActivity, the level list it opens and the team income tasks. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,6 +119,25 @@ public class TeamActivityTest {
         Intent sms = nextStarted();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("smsto:" + phone, sms.getDataString());
+    }
+
+    @Test
+    public void reloadOnReturnTellsTheListItsRowsAreGone() {
+        team(false);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamByLevelActivity.class)
+                .putExtra(Constants.TEAM_LEVEL, "1");
+        ActivityController<TeamByLevelActivity> controller = Robolectric.buildActivity(TeamByLevelActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rec_team_list);
+        idleUntil(() -> list.getAdapter() != null);
+        AtomicBoolean told = new AtomicBoolean();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                told.set(true);
+            }
+        });
+        controller.pause().resume();
+        assertTrue(told.get());
     }
 
     @Test
