@@ -1,6 +1,7 @@
 package com.telvelin.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.telvelin.app.activity.NoNetworkActivityDB;
 import com.telvelin.app.interfaces.CallBackListener;
 import com.telvelin.app.service.CallManager;
 import com.telvelin.app.utils.Constants;
@@ -22,6 +24,7 @@ import com.telvelin.app.utils.StoreUserData;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.HashMap;
@@ -76,6 +79,12 @@ public final class TestSupport {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Checks that the no-network screen opened and that no loader was left showing. */
+    public static void offlineScreenWithoutLoader() {
+        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** The next Intent some screen started, or null. */

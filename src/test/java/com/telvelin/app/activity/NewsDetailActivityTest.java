@@ -3,13 +3,12 @@ package com.telvelin.app.activity;
 import static com.telvelin.app.TestSupport.call;
 import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.network;
-import static com.telvelin.app.TestSupport.nextStarted;
+import static com.telvelin.app.TestSupport.offlineScreenWithoutLoader;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -94,8 +92,7 @@ public class NewsDetailActivityTest {
         network(false);
         ((EditText) comments.getChildAt(0).findViewById(R.id.edt_comment)).setText("Nice story");
         comments.getChildAt(0).findViewById(R.id.btn_post).performClick();
-        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offlineScreenWithoutLoader();
     }
 
     @Test

@@ -2,12 +2,11 @@ package com.telvelin.app.activity;
 
 import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.network;
-import static com.telvelin.app.TestSupport.nextStarted;
+import static com.telvelin.app.TestSupport.offlineScreenWithoutLoader;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
 
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationActivityTest {
@@ -51,7 +49,6 @@ public class NotificationActivityTest {
         user(true, "", true);
         network(false);
         Robolectric.buildActivity(NotificationActivity.class).setup();
-        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offlineScreenWithoutLoader();
     }
 }

@@ -3,6 +3,7 @@ package com.telvelin.app.activity;
 import static com.telvelin.app.TestSupport.call;
 import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.network;
+import static com.telvelin.app.TestSupport.offlineScreenWithoutLoader;
 import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
@@ -10,7 +11,6 @@ import static com.telvelin.app.TestSupport.settings;
 import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -146,7 +146,6 @@ public class OfferDetailActivityTest {
         install("com.example.game");
         network(false);
         installAndReturn(Robolectric.buildActivity(OfferDetailActivity.class, tapped).setup());
-        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offlineScreenWithoutLoader();
     }
 }

@@ -3,13 +3,13 @@ package com.telvelin.app.activity;
 import static com.telvelin.app.TestSupport.call;
 import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.network;
+import static com.telvelin.app.TestSupport.offlineScreenWithoutLoader;
 import static com.telvelin.app.TestSupport.nextStarted;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.text;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 
@@ -120,13 +119,11 @@ public class RedeemActivityTest {
     public void optionsAndAmountsWithoutNetworkLeaveNoLoader() {
         network(false);
         Robolectric.buildActivity(RedeemActivity.class).setup();
-        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offlineScreenWithoutLoader();
 
         Robolectric.buildActivity(RedeemOptionDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 RedeemOptionDetailActivity.class).putExtra("REDEEM_TYPE", "Paytm")).setup();
-        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offlineScreenWithoutLoader();
     }
 
     @Test

@@ -2,12 +2,11 @@ package com.telvelin.app.activity;
 
 import static com.telvelin.app.TestSupport.idleUntil;
 import static com.telvelin.app.TestSupport.network;
-import static com.telvelin.app.TestSupport.nextStarted;
+import static com.telvelin.app.TestSupport.offlineScreenWithoutLoader;
 import static com.telvelin.app.TestSupport.open;
 import static com.telvelin.app.TestSupport.server;
 import static com.telvelin.app.TestSupport.user;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.RadioButton;
@@ -111,8 +110,7 @@ public class SelectLanguageActivityTest {
     public void loadWithoutNetworkLeavesNoLoader() {
         network(false);
         Robolectric.buildActivity(SelectLanguageActivity.class).setup();
-        assertEquals(NoNetworkActivityDB.class.getName(), nextStarted().getComponent().getClassName());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        offlineScreenWithoutLoader();
     }
 
     @Test
