@@ -65,13 +65,12 @@ public class Security {
     }
 
     // Decrypts a Base64 DES-encrypted value; returns the input text unchanged if decryption fails.
-    public static String ap3ply34It(byte[] urlKey) {
-        String myEncryptedText = new String(urlKey, StandardCharsets.UTF_8);
+    public static String decryptUrlPart(byte[] encryptedUrlPart) {
+        String myEncryptedText = new String(encryptedUrlPart, StandardCharsets.UTF_8);
         String seed = "aIbdNmfPPGX/a8blalCQwyYkufjzRB4DsE9eo+encnaywMuWmY=aqwdarcam";
-        String normalTextEnc;
+        String decryptedText;
         try {
-            byte[] keyAsBytes;
-            keyAsBytes = seed.getBytes(StandardCharsets.UTF_8);
+            byte[] keyAsBytes = seed.getBytes(StandardCharsets.UTF_8);
             DESKeySpec myDesKey = new DESKeySpec(keyAsBytes);
             SecretKeyFactory skf = SecretKeyFactory.getInstance("DES");
             SecretKey key = skf.generateSecret(myDesKey);
@@ -80,10 +79,10 @@ public class Security {
 
             cipher.init(Cipher.DECRYPT_MODE, key);
             byte[] plainText = cipher.doFinal(decodedMessage);
-            normalTextEnc = new String(plainText);
+            decryptedText = new String(plainText);
         } catch (Exception e) {
-            normalTextEnc = myEncryptedText;
+            decryptedText = myEncryptedText;
         }
-        return normalTextEnc;
+        return decryptedText;
     }
 }

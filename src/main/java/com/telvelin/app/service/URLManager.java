@@ -32,58 +32,58 @@ public class URLManager {
 
 
     public static String getMainData() {
-        return System.getProperty("telvelin.backend.url", Security.ap3ply34It(URL_PROTOCOL) + Security.ap3ply34It(URL_DOMAIN) + Security.ap3ply34It(URL_PREFIX));
+        return System.getProperty("telvelin.backend.url", Security.decryptUrlPart(URL_PROTOCOL) + Security.decryptUrlPart(URL_DOMAIN) + Security.decryptUrlPart(URL_PREFIX));
     }
 
     public static String getEndPoint(int type) {
         if (type == 1000) {
-            return Security.ap3ply34It(URL_LOGIN);
+            return Security.decryptUrlPart(URL_LOGIN);
         } else if (type == 1001) {
-            return Security.ap3ply34It(URL_COMPLETE_PROFILE);
+            return Security.decryptUrlPart(URL_COMPLETE_PROFILE);
         } else if (type == 1002) {
-            return Security.ap3ply34It(URL_SETTING);
+            return Security.decryptUrlPart(URL_SETTING);
         } else if (type == 1003) {
-            return Security.ap3ply34It(URL_BALANCE);
+            return Security.decryptUrlPart(URL_BALANCE);
         } else if (type == 1004) {
-            return Security.ap3ply34It(URL_APP_OFFER);
+            return Security.decryptUrlPart(URL_APP_OFFER);
         } else if (type == 1005) {
-            return Security.ap3ply34It(URL_ADD_COIN);
+            return Security.decryptUrlPart(URL_ADD_COIN);
         } else if (type == 1006) {
-            return Security.ap3ply34It(URL_TRANSACTION);
+            return Security.decryptUrlPart(URL_TRANSACTION);
         } else if (type == 1007) {
-            return Security.ap3ply34It(URL_REDEEM_HISTORY);
+            return Security.decryptUrlPart(URL_REDEEM_HISTORY);
         } else if (type == 1008) {
-            return Security.ap3ply34It(URL_MAKE_REQ);
+            return Security.decryptUrlPart(URL_MAKE_REQ);
         } else if (type == 1009) {
-            return Security.ap3ply34It(URL_NOTIFICATION);
+            return Security.decryptUrlPart(URL_NOTIFICATION);
         } else if (type == 1010) {
-            return Security.ap3ply34It(URL_REDEEM_OPTIONS);
+            return Security.decryptUrlPart(URL_REDEEM_OPTIONS);
         } else if (type == 1011) {
-            return Security.ap3ply34It(URL_REDEEM_AMOUNT);
+            return Security.decryptUrlPart(URL_REDEEM_AMOUNT);
         } else if (type == 1012) {
-            return Security.ap3ply34It(URL_NEWS);
+            return Security.decryptUrlPart(URL_NEWS);
         } else if (type == 1013) {
-            return Security.ap3ply34It(URL_TEAM_BY_LEVEL);
+            return Security.decryptUrlPart(URL_TEAM_BY_LEVEL);
         } else if (type == 1015) {
-            return Security.ap3ply34It(URL_ACTIVATION_TASK);
+            return Security.decryptUrlPart(URL_ACTIVATION_TASK);
         } else if (type == 1016) {
-            return Security.ap3ply34It(URL_ACTIVE_ACCOUNT);
+            return Security.decryptUrlPart(URL_ACTIVE_ACCOUNT);
         } else if (type == 10017) {
-            return Security.ap3ply34It(URL_MY_NETWORK);
+            return Security.decryptUrlPart(URL_MY_NETWORK);
         } else if (type == 1018) {
-            return Security.ap3ply34It(URL_TEAM_INCOME_TASK);
+            return Security.decryptUrlPart(URL_TEAM_INCOME_TASK);
         } else if (type == 1019) {
-            return Security.ap3ply34It(URL_GET_GIFT_BOX);
+            return Security.decryptUrlPart(URL_GET_GIFT_BOX);
         } else if (type == 1020) {
-            return Security.ap3ply34It(URL_GET_COMMENTS);
+            return Security.decryptUrlPart(URL_GET_COMMENTS);
         } else if (type == 1021) {
-            return Security.ap3ply34It(URL_POST_COMMENTS);
+            return Security.decryptUrlPart(URL_POST_COMMENTS);
         } else if (type == 1022) {
-            return Security.ap3ply34It(URL_GET_NEWS_BY_LANGUAGE);
+            return Security.decryptUrlPart(URL_GET_NEWS_BY_LANGUAGE);
         } else if (type == 1023) {
-            return Security.ap3ply34It(URL_GET_LANGUAGE);
+            return Security.decryptUrlPart(URL_GET_LANGUAGE);
         } else if (type == 1024) {
-            return Security.ap3ply34It(URL_REPORT_NEWS);
+            return Security.decryptUrlPart(URL_REPORT_NEWS);
         }
         return "";
     }
