@@ -21,7 +21,7 @@ public interface APIInterface {
     @POST("{method}")
     Call<ResponseBody> callData(
             @Path("method") String method,
-            @HeaderMap Map<String, String> map,
+            @HeaderMap Map<String, String> headers,
             @Part("title") RequestBody title,
             @Part MultipartBody.Part img);
 
@@ -29,7 +29,7 @@ public interface APIInterface {
     @POST("{method}")
     Call<ResponseBody> callData(
             @Path("method") String method,
-            @HeaderMap Map<String, String> map,
+            @HeaderMap Map<String, String> headers,
             @Field("data") String data,
             @Field("d_info") String device);
 
@@ -37,7 +37,7 @@ public interface APIInterface {
     @POST("{method}")
     Call<ResponseBody> callNewsLanguage(
             @Path("method") String method,
-            @HeaderMap Map<String, String> map,
+            @HeaderMap Map<String, String> headers,
             @Field("language") String language,
             @Field("data") String data,
             @Field("d_info") String device);

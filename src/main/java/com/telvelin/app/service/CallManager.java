@@ -42,17 +42,15 @@ public class CallManager {
         callFinal(context, type, requestBuilder.toString(), callBackListener);
     }
 
-    private boolean lastKey;
-
     private void callFinal(Context context, int type, String data, final CallBackListener callBackListener) {
         try {
             boolean isTest = false;
 
-            Map<String, String> map = new HashMap<>();
+            Map<String, String> headers = new HashMap<>();
             if (type != 1000) {
                 String tokenRandom = Security.getRandomData();
                 String token = tokenRandom + Security.encData(Constants.getToken(context), tokenRandom);
-                map.put("token", token);
+                headers.put("token", token);
             }
 
             String dataRandom = Security.getRandomData();
@@ -61,7 +59,7 @@ public class CallManager {
             String deviceRandom = Security.getRandomData();
             String deviceInfo = deviceRandom + Security.encData(getDeviceInfo(context), deviceRandom);
 
-            Call<ResponseBody> call = RetrofitAPIClient.callAPI(isTest).callData(URLManager.getEndPoint(type), map, postData, deviceInfo);
+            Call<ResponseBody> call = RetrofitAPIClient.callAPI(isTest).callData(URLManager.getEndPoint(type), headers, postData, deviceInfo);
             call.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
