@@ -1,7 +1,7 @@
 package com.telvelin.app.interfaces;
 
 public interface CallBackListener {
-    void onLoad(Object object);
+    void onLoad(Object response);
 
-    void onError(Object object);
+    void onError(Object error);
 }

@@ -74,9 +74,9 @@ public class Constants {
             public void onLoad(Object response) {
                 loader.dismiss();
                 try {
-                    JSONObject obj = new JSONObject(response.toString());
-                    if (obj.getJSONObject("status").getString("code").equals("1")) {
-                        JSONObject data = obj.getJSONObject("data");
+                    JSONObject json = new JSONObject(response.toString());
+                    if (json.getJSONObject("status").getString("code").equals("1")) {
+                        JSONObject data = json.getJSONObject("data");
                         StoreUserData storeUserData = new StoreUserData(context);
                         storeUserData.setString("SHARE_MESSAGE", data.optString("share_message"));
                         storeUserData.setString("HELPS", data.optString("helps"));
@@ -255,9 +255,9 @@ public class Constants {
             @Override
             public void onLoad(Object response) {
                 try {
-                    JSONObject obj = new JSONObject(response.toString());
-                    if (obj.getJSONObject("status").getString("code").equals("1")) {
-                        String balance = obj.getJSONObject("data").getString("balance");
+                    JSONObject json = new JSONObject(response.toString());
+                    if (json.getJSONObject("status").getString("code").equals("1")) {
+                        String balance = json.getJSONObject("data").getString("balance");
                         balanceView.setText(balance);
                         new StoreUserData(activity).setString("USER_BALANCE", balance);
                     }
@@ -277,7 +277,7 @@ public class Constants {
      * Shares the message to WhatsApp for result (request code 1, which the hosting screens
      * handle). The invite screen passes true, tasks and offers false; both are sent the same way.
      */
-    public static void whatsAppShare(Activity activity, String message, boolean flag) {
+    public static void whatsAppShare(Activity activity, String message, boolean fromInvite) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
         intent.setPackage("com.whatsapp");
