@@ -21,17 +21,17 @@ import smartdevelop.ir.eram.showcaseviewlib.config.DismissType;
 public class CongoActivity extends AppCompatActivity {
     private Activity activity;
     private ActivityCongoBinding binding;
-    private StoreUserData storeData_DB;
-    private BannerAdHelper helperBannerDB;
+    private StoreUserData storeUserData;
+    private BannerAdHelper bannerAdHelper;
     private FullscreenAdHelper fullscreenAdHelper;
-    private int installAppCount_DB;
+    private int installAppCount;
     /**
      * Static, so the flag outlives this instance. Once set by openActivity, every later onResume
      * of any CongoActivity runs the fullscreen ad resume tasks, because nothing here resets it.
      */
     private static boolean adLoad = false;
-    private String amount_DB;
-    private String title_sw;
+    private String amount;
+    private String title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,49 +40,49 @@ public class CongoActivity extends AppCompatActivity {
         binding = ActivityCongoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        storeData_DB = new StoreUserData(activity);
+        storeUserData = new StoreUserData(activity);
         // Refreshes the shared install count, then caches it for the onResume ad tasks.
         Constants.APP_COUNT = Constants.getInstallAppCount(activity);
-        installAppCount_DB = Constants.APP_COUNT;
+        installAppCount = Constants.APP_COUNT;
         fullscreenAdHelper = new FullscreenAdHelper(activity);
 
-        title_sw = getIntent().getStringExtra(Constants.DB_TITLE);
+        title = getIntent().getStringExtra(Constants.DB_TITLE);
         // May be null if the launching intent had no value; then the add-to-wallet click throws at
-        // amount_DB.equals.
-        amount_DB = getIntent().getStringExtra(Constants.DB_VALUE);
+        // amount.equals.
+        amount = getIntent().getStringExtra(Constants.DB_VALUE);
 
-        helperBannerDB = new BannerAdHelper(activity, binding.adView);
-        helperBannerDB.loadFbBannerAds();
-        binding.amounts.setText(amount_DB);
+        bannerAdHelper = new BannerAdHelper(activity, binding.adView);
+        bannerAdHelper.loadFbBannerAds();
+        binding.amounts.setText(amount);
 
         // Cancelling after a spin marks the spin timer as clicked, the same as backPress does.
         binding.btnCancle.setOnClickListener(view -> {
-            if (storeData_DB.getBoolean("spin_click_go"))
-                storeData_DB.setBoolean("spin_timer_click", true);
+            if (storeUserData.getBoolean("spin_click_go"))
+                storeUserData.setBoolean("spin_timer_click", true);
             onBackPressed();
         });
 
         binding.addToWallet.setOnClickListener(view -> {
             if (Constants.isNetworkAvailable(activity)) {
-                if (!amount_DB.equals("0")) {
-                    if (helperBannerDB.isBannerAdLoad) {
+                if (!amount.equals("0")) {
+                    if (bannerAdHelper.isBannerAdLoad) {
                         // A nonzero impression count that is a multiple of the click count shows a
                         // click prompt over the banner instead of crediting coins. A stored count
                         // of 0 would make % throw ArithmeticException. The install check below has
                         // the same divisor rule.
-                        if (storeData_DB.getInt("BANNER_IMPRESSION_COUNT") != 0 &&
-                                storeData_DB.getInt("BANNER_IMPRESSION_COUNT") % storeData_DB.getInt("BANNER_CLICK_COUNT") == 0) {
+                        if (storeUserData.getInt("BANNER_IMPRESSION_COUNT") != 0 &&
+                                storeUserData.getInt("BANNER_IMPRESSION_COUNT") % storeUserData.getInt("BANNER_CLICK_COUNT") == 0) {
                             new GuideView.Builder(activity)
-                                    .setContentText(storeData_DB.getString("BANNER_CLICK_MSG"))
+                                    .setContentText(storeUserData.getString("BANNER_CLICK_MSG"))
                                     .setTargetView(binding.adView)
                                     .setDismissType(DismissType.anywhere)
                                     .setContentTextSize(20)
                                     .build()
                                     .show();
-                        } else if (storeData_DB.getInt("BANNER_IMPRESSION_COUNT") != 0 &&
-                                storeData_DB.getInt("BANNER_IMPRESSION_COUNT") % storeData_DB.getInt("BANNER_INSTALL_COUNT") == 0) {
+                        } else if (storeUserData.getInt("BANNER_IMPRESSION_COUNT") != 0 &&
+                                storeUserData.getInt("BANNER_IMPRESSION_COUNT") % storeUserData.getInt("BANNER_INSTALL_COUNT") == 0) {
                             new GuideView.Builder(activity)
-                                    .setContentText(storeData_DB.getString("BANNER_INSTALL_MSG"))
+                                    .setContentText(storeUserData.getString("BANNER_INSTALL_MSG"))
                                     .setTargetView(binding.adView)
                                     .setDismissType(DismissType.anywhere)
                                     .setContentTextSize(20)
@@ -106,12 +106,12 @@ public class CongoActivity extends AppCompatActivity {
                 binding.nativeBannerAdView, NativeBannerAdView.Type.HEIGHT_50, binding.relNativeAdView, binding.adMainView);
 
         binding.backPress.setOnClickListener(view -> {
-            if (storeData_DB.getBoolean("spin_click_go")) {
-                storeData_DB.setBoolean("spin_timer_click", true);
+            if (storeUserData.getBoolean("spin_click_go")) {
+                storeUserData.setBoolean("spin_timer_click", true);
             } else {
                 // Any flow other than spin is treated as scratch here, so gift-box exits also set
                 // the scratch timer flag.
-                storeData_DB.setBoolean("scratch_timer_click_new", true);
+                storeUserData.setBoolean("scratch_timer_click_new", true);
             }
             onBackPressed();
         });
@@ -120,27 +120,27 @@ public class CongoActivity extends AppCompatActivity {
     private void openActivity() {
         // Spin takes priority over gift. gift_load is cleared so a second tap can't credit the
         // gift twice. If neither flag is set, nothing is credited.
-        if (storeData_DB.getBoolean("spin_click_go")) {
-            storeData_DB.setBoolean("spin_timer_click", true);
+        if (storeUserData.getBoolean("spin_click_go")) {
+            storeUserData.setBoolean("spin_timer_click", true);
             adLoad = true;
             Constants.CHECK_CONGRATS_CLICK = true;
-            Constants.callAddCoinDB2(activity, "Lucky Spin Bonus", String.valueOf(amount_DB), fullscreenAdHelper);
-        } else if (storeData_DB.getBoolean("gift_load")) {
-            storeData_DB.setBoolean("gift_load", false);
+            Constants.callAddCoinDB2(activity, "Lucky Spin Bonus", amount, fullscreenAdHelper);
+        } else if (storeUserData.getBoolean("gift_load")) {
+            storeUserData.setBoolean("gift_load", false);
             adLoad = true;
             Constants.CHECK_CONGRATS_CLICK = true;
-            Constants.callAddCoinDB2(activity, "Gift Box", String.valueOf(amount_DB), fullscreenAdHelper);
+            Constants.callAddCoinDB2(activity, "Gift Box", amount, fullscreenAdHelper);
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        if (helperBannerDB != null) {
-            helperBannerDB.adsTaskOnResume(installAppCount_DB);
+        if (bannerAdHelper != null) {
+            bannerAdHelper.adsTaskOnResume(installAppCount);
         }
         if (adLoad) {
-            fullscreenAdHelper.adTasksOnResume(installAppCount_DB);
+            fullscreenAdHelper.adTasksOnResume(installAppCount);
         }
     }
 }

@@ -43,7 +43,7 @@ public class GiftActivity extends AppCompatActivity {
     /**
      * Guards onFinish so the ad and the CongoActivity hand-off start at most once per instance.
      */
-    private boolean check;
+    private boolean adFlowStarted;
     private String coin;
 
 
@@ -137,8 +137,8 @@ public class GiftActivity extends AppCompatActivity {
                 new Handler().postDelayed(() -> {
                     if (loader != null) loader.dismiss();
                 }, 2000);
-                if (!check) {
-                    check = true;
+                if (!adFlowStarted) {
+                    adFlowStarted = true;
                     adLoad = true;
                     // LOAD_AD stays true while the ad shows. Back presses are swallowed in that
                     // time, and only a still-true flag opens CongoActivity, so a back press during
