@@ -41,11 +41,11 @@ public class TeamActivity extends AppCompatActivity {
 
     private List<Object> arrayList = new ArrayList<>();
     private List<Integer> integers = new ArrayList<>();
-    private ArrayList<Object> arrayList2 = new ArrayList<>();
+    private ArrayList<Object> levelList = new ArrayList<>();
     private String coins;
     private FullscreenAdHelper fullscreenAdHelper;
     private TaskStoreNewData taskStoreNewData;
-    BannerAdHelper bannerAdHelperDB;
+    BannerAdHelper bannerAdHelper;
     private int AD_INDEX;
     private int AD_OFFSET;
 
@@ -61,8 +61,8 @@ public class TeamActivity extends AppCompatActivity {
 
         taskStoreNewData = new TaskStoreNewData(activity);
 
-        bannerAdHelperDB = new BannerAdHelper(activity , binding.adView);
-        bannerAdHelperDB.loadFbBannerAds();
+        bannerAdHelper = new BannerAdHelper(activity , binding.adView);
+        bannerAdHelper.loadFbBannerAds();
 
         storeUserData = new StoreUserData(activity);
         fullscreenAdHelper = new FullscreenAdHelper(activity);
@@ -91,13 +91,13 @@ public class TeamActivity extends AppCompatActivity {
     }
 
     private void init() {
-        getMyNetworkDB();
+        getMyNetwork();
         binding.backPress.setOnClickListener(v -> {
             onBackPressed();
         });
     }
 
-    private void getMyNetworkDB() {
+    private void getMyNetwork() {
         loader.show();
 
         // Reset on each fetch so ads are placed as 2, 6, 10 in the new list.
@@ -110,7 +110,7 @@ public class TeamActivity extends AppCompatActivity {
             @Override
             public void onLoad(Object response) {
                 arrayList.clear();
-                arrayList2.clear();
+                levelList.clear();
                 loader.dismiss();
                 Log.d(TAG, "onLoad: " + response.toString());
                 try {
@@ -119,7 +119,7 @@ public class TeamActivity extends AppCompatActivity {
                     TeamPojo myNetworkGson = gson.fromJson(response.toString(), TeamPojo.class);
                     if (myNetworkGson.getStatus().getCode().equals("1")) {
                         arrayList.addAll(myNetworkGson.getData().getNetwork());
-                        arrayList2.addAll(myNetworkGson.getData().getNetwork());
+                        levelList.addAll(myNetworkGson.getData().getNetwork());
                         // The level is set from the list index before ads are inserted, so level 0
                         // is the first network entry.
                         for (int i = 0; i < arrayList.size(); i++) {
@@ -129,12 +129,12 @@ public class TeamActivity extends AppCompatActivity {
                         coins = myNetworkGson.getData().getYesterday_income();
                         // Shared through Constants so other screens can read the income.
                         Constants.TEAM_INCOME_COINS = coins;
-                        // arrayList2 keeps the count without the ad rows.
-                        binding.txtTotalTeam.setText(arrayList2.size() + " Level");
+                        // levelList keeps the count without the ad rows.
+                        binding.txtTotalTeam.setText(levelList.size() + " Level");
                         binding.txtTotalEarning.setText(myNetworkGson.getData().getTotal_earning() + " Coin");
                         binding.txtTotalActive.setText(myNetworkGson.getData().getTotalActive() + "/" + myNetworkGson.getData().getTotalTeam());
                         binding.balance.setText(myNetworkGson.getData().getYesterday_income());
-                        setDataAdapterSw();
+                        setDataAdapter();
                     } else {
                         Constants.showErrorDialog(activity, myNetworkGson.getStatus().getMessage());
                     }
@@ -156,7 +156,7 @@ public class TeamActivity extends AppCompatActivity {
      * A new adapter is built on every load; ads are added after the adapter is attached and show
      * through the shared list.
      */
-    private void setDataAdapterSw() {
+    private void setDataAdapter() {
         binding.recTeam.setLayoutManager(new LinearLayoutManager(activity));
         binding.recTeam.setHasFixedSize(true);
         binding.recTeam.setNestedScrollingEnabled(false);

@@ -32,14 +32,14 @@ public class TeamByLevelActivity extends AppCompatActivity {
 
     private ActivityTeamByLevelBinding byLevelBinding;
     private Activity activity;
-    private Loader loader_db;
-    private StoreUserData storeDataDB;
-    private ArrayList<Object> arrayList_db = new ArrayList<>();
-    private TeamByLevelAdapter teamByLevelAdapterDB;
-    private BannerAdHelper helperBannerDB;
-    private String level_db;
-    private int AD_INDEX_db;
-    private int AD_OFFSET_DB;
+    private Loader loader;
+    private StoreUserData storeUserData;
+    private ArrayList<Object> arrayList = new ArrayList<>();
+    private TeamByLevelAdapter teamByLevelAdapter;
+    private BannerAdHelper bannerAdHelper;
+    private String level;
+    private int AD_INDEX;
+    private int AD_OFFSET;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,14 +49,14 @@ public class TeamByLevelActivity extends AppCompatActivity {
         byLevelBinding = ActivityTeamByLevelBinding.inflate(getLayoutInflater());
         setContentView(byLevelBinding.getRoot());
 
-        loader_db = new Loader(activity , false);
-        storeDataDB = new StoreUserData(activity);
+        loader = new Loader(activity , false);
+        storeUserData = new StoreUserData(activity);
 
-        helperBannerDB = new BannerAdHelper(activity , byLevelBinding.adView);
-        helperBannerDB.loadFbBannerAds();
+        bannerAdHelper = new BannerAdHelper(activity , byLevelBinding.adView);
+        bannerAdHelper.loadFbBannerAds();
 
 
-        level_db = getIntent().getStringExtra(Constants.TEAM_LEVEL);
+        level = getIntent().getStringExtra(Constants.TEAM_LEVEL);
 
         byLevelBinding.backPress.setOnClickListener(v -> onBackPressed());
 
@@ -67,43 +67,43 @@ public class TeamByLevelActivity extends AppCompatActivity {
         super.onResume();
         // Reloaded on every resume, clearing the list first, so the data is refreshed after
         // returning from other screens.
-        getTeamDataSW();
+        getTeamData();
     }
 
-    private void getTeamDataSW(){
+    private void getTeamData(){
 
         HashMap<String , String >param = new HashMap<>();
         // A null level is put into the map as is when the extra is missing.
-        param.put("level", level_db);
+        param.put("level", level);
 
-        AD_INDEX_db = 2;
-        AD_OFFSET_DB = 3;
+        AD_INDEX = 2;
+        AD_OFFSET = 3;
 
         if (Constants.isNetworkAvailable(activity)) {
 
-            loader_db.show();
+            loader.show();
             // Cleared before the request, so the old rows disappear while it loads.
-            arrayList_db.clear();
-            if (teamByLevelAdapterDB != null) teamByLevelAdapterDB.notifyDataSetChanged();
+            arrayList.clear();
+            if (teamByLevelAdapter != null) teamByLevelAdapter.notifyDataSetChanged();
 
             new CallManager().handleData(activity, 1013, param, new CallBackListener() {
                 @Override
                 public void onLoad(Object response) {
-                    loader_db.dismiss();
+                    loader.dismiss();
 
                     Gson gson = new Gson();
                     TeamBuLevelModel model = gson.fromJson(response.toString(), TeamBuLevelModel.class);
                     if (model.getStatus().getCode().equals("1")){
-                        arrayList_db.addAll(model.getData());
+                        arrayList.addAll(model.getData());
 
                         // With no members the adapter is never set and no ads are inserted.
-                        if (arrayList_db.size() > 0){
+                        if (arrayList.size() > 0){
                             byLevelBinding.recTeamList.setLayoutManager(new LinearLayoutManager(activity));
                             byLevelBinding.recTeamList.setHasFixedSize(true);
                             byLevelBinding.recTeamList.setNestedScrollingEnabled(false);
-                            teamByLevelAdapterDB = new TeamByLevelAdapter(activity , arrayList_db);
-                            byLevelBinding.recTeamList.setAdapter(teamByLevelAdapterDB);
-                            teamByLevelAdapterDB.notifyDataSetChanged();
+                            teamByLevelAdapter = new TeamByLevelAdapter(activity , arrayList);
+                            byLevelBinding.recTeamList.setAdapter(teamByLevelAdapter);
+                            teamByLevelAdapter.notifyDataSetChanged();
                             addNativeAdViewToList();
                         }
                     }
@@ -115,7 +115,7 @@ public class TeamByLevelActivity extends AppCompatActivity {
                         // ignored.
                         try {
                             if (model.getStatus().getCode().equals("2")) {
-                                storeDataDB.clearData(activity);
+                                storeUserData.clearData(activity);
 
                                 activity.startActivity(new Intent(activity, LoginActivity.class));
                                 activity.finish();
@@ -130,7 +130,7 @@ public class TeamByLevelActivity extends AppCompatActivity {
 
                 @Override
                 public void onError(Object response) {
-                    loader_db.dismiss();
+                    loader.dismiss();
                     // Errors are only logged; no dialog is shown on this screen.
                     Log.d("TeamByLevel", "onError: "+response.toString());
                 }
@@ -147,10 +147,10 @@ public class TeamByLevelActivity extends AppCompatActivity {
      * Places ads at 2, 6, 10 and so on; for example 5 members get one ad at index 2.
      */
     private void addNativeAdViewToList() {
-        if (AD_INDEX_db <= arrayList_db.size()) {
+        if (AD_INDEX <= arrayList.size()) {
             NativeBannerAdView nativeAds = new NativeBannerAdView();
-            arrayList_db.add(AD_INDEX_db, nativeAds);
-            AD_INDEX_db = AD_INDEX_db + AD_OFFSET_DB + 1;
+            arrayList.add(AD_INDEX, nativeAds);
+            AD_INDEX = AD_INDEX + AD_OFFSET + 1;
             addNativeAdViewToList();
         }
     }
