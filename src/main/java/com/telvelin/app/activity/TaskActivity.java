@@ -40,7 +40,7 @@ public class TaskActivity extends AppCompatActivity {
     private Activity activity;
     private StoreUserData storeData;
     private Loader loader;
-    private BannerAdHelper helperBannerSW;
+    private BannerAdHelper bannerAdHelper;
     private TaskStoreNewData taskStoreData;
     private FullscreenAdHelper fullscreenAdHelper;
 
@@ -71,8 +71,8 @@ public class TaskActivity extends AppCompatActivity {
         // Stays true until activation succeeds, which makes the splash screen reopen this list.
         storeData.setBoolean("task_activity_open" , true);
 
-        helperBannerSW = new BannerAdHelper(activity , binding.adView);
-        helperBannerSW.loadFbBannerAds();
+        bannerAdHelper = new BannerAdHelper(activity , binding.adView);
+        bannerAdHelper.loadFbBannerAds();
 
         binding.taskRecycle.setLayoutManager(new LinearLayoutManager(activity));
         taskListAdapter = new TaskListAdapter(activity, arrayList);
@@ -191,11 +191,11 @@ public class TaskActivity extends AppCompatActivity {
         // is not counted twice.
         if (storeData.getBoolean("task_install_click")) {
 
-            boolean check = Constants.appInstalledCheck(activity, storeData.getString("package_name_task"));
+            boolean isInstalled = Constants.appInstalledCheck(activity, storeData.getString("package_name_task"));
 
             storeData.setBoolean("task_install_click", false);
 
-            if (check && !arrayList.isEmpty()) {
+            if (isInstalled && !arrayList.isEmpty()) {
                 // The stored position indexes arrayList, which includes ad items, so it must be
                 // the adapter position that was saved. A list not loaded yet (a recreated screen)
                 // is left to the adapter, which marks an installed app's task when it binds.
