@@ -61,7 +61,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Only these segments can be drawn, so a spin always lands on segment 3, 4, 5 or 6.
      */
-    List<Integer> integerList_db = Arrays.asList(3, 4, 5, 6);
+    List<Integer> spinSegments = Arrays.asList(3, 4, 5, 6);
     private boolean countDown = false;
     private boolean checkDialog = false;
 
@@ -72,7 +72,6 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         activity = this;
         binding = ActivitySpinBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        activity = this;
         loader = new Loader(this, false);
         storeUserData = new StoreUserData(activity);
         fullscreenAdHelper = new FullscreenAdHelper(activity);
@@ -128,15 +127,15 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
                                 .show();
                     } else {
                         Random random = new Random();
-                        Collections.shuffle(integerList_db);
+                        Collections.shuffle(spinSegments);
                         // Picking a random index is enough to choose a segment; shuffling first
                         // does not change how often each value comes up.
-                        spinNowDB(integerList_db.get(random.nextInt(integerList_db.size())));
+                        spinNow(spinSegments.get(random.nextInt(spinSegments.size())));
                     }
                 } else {
                     Random random = new Random();
-                    Collections.shuffle(integerList_db);
-                    spinNowDB(integerList_db.get(random.nextInt(integerList_db.size())));
+                    Collections.shuffle(spinSegments);
+                    spinNow(spinSegments.get(random.nextInt(spinSegments.size())));
                 }
             } else {
                 startActivity(new Intent(activity, NoNetworkActivityDB.class));
@@ -147,14 +146,14 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
 
 
     /**
-     * For random = 4 the wheel turns 360 - 180 = 180 degrees over 1000 + 45 * 4 = 1180 ms. A
+     * For segment = 4 the wheel turns 360 - 180 = 180 degrees over 1000 + 45 * 4 = 1180 ms. A
      * higher segment gives a shorter turn and a shorter run.
      */
-    private void spinNowDB(final int random) {
+    private void spinNow(final int segment) {
         // Each wheel segment spans 45 degrees
-        final RotateAnimation rotate = new RotateAnimation(0, 360 - (45 * random), Animation.RELATIVE_TO_SELF,
+        final RotateAnimation rotate = new RotateAnimation(0, 360 - (45 * segment), Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate.setDuration(1000 + (45 * (8 - random)));
+        rotate.setDuration(1000 + (45 * (8 - segment)));
         rotate.setInterpolator(new DecelerateInterpolator());
         rotate.setFillAfter(true);
 
@@ -184,7 +183,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             @Override
             public void onAnimationEnd(Animation animation) {
                 // Among reachable segments: 3 gives 5 coins, 4 gives 0, 5 gives 10, 6 gives 15.
-                switch (random) {
+                switch (segment) {
                     case 0: {
                         coin = 0;
                         break;
@@ -234,11 +233,11 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         // tasks once after the ad returns.
         adLoad = true;
         storeUserData.setBoolean("spin_click_go", true);
-        Intent in=new Intent(SpinActivity.this, CongoActivity.class);
-        in.putExtra(Constants.DB_TITLE, "Spin Bonus");
+        Intent intent=new Intent(SpinActivity.this, CongoActivity.class);
+        intent.putExtra(Constants.DB_TITLE, "Spin Bonus");
         // The coin amount is sent as a string extra.
-        in.putExtra(Constants.DB_VALUE, String.valueOf(coin));
-        fullscreenAdHelper.loadFullScreenAds(false, in, true, this, "");
+        intent.putExtra(Constants.DB_VALUE, String.valueOf(coin));
+        fullscreenAdHelper.loadFullScreenAds(false, intent, true, this, "");
     }
 
 
@@ -248,7 +247,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         // The flag is cleared before starting so the cooldown starts only once per request.
         if (storeUserData.getBoolean("spin_timer_click")) {
             storeUserData.setBoolean("spin_timer_click", false);
-            startTimeDB();
+            startTimer();
         }
         if (bannerAdHelper != null) {
             bannerAdHelper.adsTaskOnResume(installAppCount);
@@ -259,7 +258,7 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
 
-    private void startTimeDB() {
+    private void startTimer() {
         // The end time is saved so onStop and onStart can rebuild the remaining time after the
         // screen was away.
         mEndTime = System.currentTimeMillis() + mLeftTimeInMillis;
@@ -343,9 +342,9 @@ public class SpinActivity extends AppCompatActivity implements View.OnClickListe
             if (mLeftTimeInMillis < 0) {
                 mLeftTimeInMillis = 0;
                 mTimerRunning = false;
-                startTimeDB();
+                startTimer();
             } else {
-                startTimeDB();
+                startTimer();
             }
         } else {
             binding.spinNowBtn.setText("Spin Now");
