@@ -56,12 +56,12 @@ public class LoginActivity extends AppCompatActivity {
     }
 
     private void init() {
-        getReferrerCodeDb();
+        getReferrerCode();
         googleLoginHelper = new GoogleLoginHelper(this);
-        loginDb();
+        login();
     }
 
-    public void getReferrerCodeDb() {
+    public void getReferrerCode() {
         referrerClient = InstallReferrerClient.newBuilder(this).build();
         referrerClient.startConnection(new InstallReferrerStateListener() {
             @Override
@@ -94,7 +94,7 @@ public class LoginActivity extends AppCompatActivity {
     }
 
 
-    private void loginDb() {
+    private void login() {
         binding.login.setOnClickListener(view -> {
             if (Constants.isNetworkAvailable(activity)) {
                 loader.show();
@@ -109,7 +109,7 @@ public class LoginActivity extends AppCompatActivity {
                 startActivity(new Intent(activity, MainActivity.class));
                 finish();
             } else {
-                continueTaskDb();
+                continueTask();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -122,7 +122,7 @@ public class LoginActivity extends AppCompatActivity {
         finishAffinity();
     }
 
-    private void continueTaskDb() {
+    private void continueTask() {
         try {
             googleLoginHelper.setGoogleListenerNew(new GoogleLoginHelper.GoogleListener() {
                 @Override
@@ -144,7 +144,7 @@ public class LoginActivity extends AppCompatActivity {
                         storeUserData.setString("email", account.getEmail());
                         storeUserData.setString("image_url", account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : "");
                         googleLoginHelper.signOut();
-                        callRecaptchaDb(map);
+                        callRecaptcha(map);
                     } catch (Exception e) {
                         e.printStackTrace();
                         loader.dismiss();
@@ -162,7 +162,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    private void callRecaptchaDb(HashMap<String, String> map) {
+    private void callRecaptcha(HashMap<String, String> map) {
         try {
             SafetyNet.getClient(activity).verifyWithRecaptcha(getString(R.string.site_key))
                     .addOnSuccessListener(this, response -> {
@@ -171,7 +171,7 @@ public class LoginActivity extends AppCompatActivity {
                             if (!userResponseToken.isEmpty()) {
                                 map.put("recaptacha", userResponseToken);
                                 loader.show();
-                                callLoginApiDb();
+                                callLoginApi();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -209,7 +209,7 @@ public class LoginActivity extends AppCompatActivity {
         }
     }
 
-    private void callLoginApiDb() {
+    private void callLoginApi() {
         loader.show();
         try {
             new CallManager().handleData(this, 1000, map, new CallBackListener() {

@@ -67,8 +67,8 @@ public class SignUpActivity extends AppCompatActivity {
             if (Constants.isNetworkAvailable(activity)) {
                 // Validation runs before reCAPTCHA so the user is not challenged for a form that
                 // would be rejected.
-                if (checkVerifyDb()) {
-                    callRecaptchaDb();
+                if (checkVerify()) {
+                    callRecaptcha();
                 }
             } else {
                 startActivity(new Intent(activity,NoNetworkActivityDB.class));
@@ -79,7 +79,7 @@ public class SignUpActivity extends AppCompatActivity {
      * Name is checked before phone, so only the first empty field gets an error. The referral code
      * may be empty and is sent as is.
      */
-    private boolean checkVerifyDb() {
+    private boolean checkVerify() {
         name = binding.edtName.getText().toString();
         reffer = binding.edtReffer.getText().toString();
         phone = binding.edtPhone.getText().toString();
@@ -95,7 +95,7 @@ public class SignUpActivity extends AppCompatActivity {
         }
     }
 
-    private void callRecaptchaDb() {
+    private void callRecaptcha() {
         try {
             // The site key comes from resources and must match the key registered for this app
             // with the reCAPTCHA service.
@@ -118,7 +118,7 @@ public class SignUpActivity extends AppCompatActivity {
                                         loader.show();
                                         // The loader shown just before this call is dismissed in
                                         // both callbacks of the profile request.
-                                        callCompleteProfileDb();
+                                        callCompleteProfile();
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -160,7 +160,7 @@ public class SignUpActivity extends AppCompatActivity {
      * Sends request code 1001 with the token already in the map plus phone, name and referral
      * code.
      */
-    private void callCompleteProfileDb() {
+    private void callCompleteProfile() {
         map.put("phone", phone);
         map.put("name", name);
         map.put("code", reffer);
@@ -170,11 +170,11 @@ public class SignUpActivity extends AppCompatActivity {
                 loader.dismiss();
                 Log.d(TAG, "onLoad: " + object);
                 try {
-                    JSONObject obj = new JSONObject(object.toString());
-                    JSONObject data = obj.getJSONObject("status");
+                    JSONObject json = new JSONObject(object.toString());
+                    JSONObject status = json.getJSONObject("status");
                     // The status code is read as a string, so a response must carry "1" in a form
                     // that getString returns as "1".
-                    if (data.getString("code").equals("1")) {
+                    if (status.getString("code").equals("1")) {
                         // Sign-up is recorded as done before leaving this screen.
                         storeUserData.setString("is_signup", "0");
                         // A stored "check_is_active" of "0" sends the user to the task screen; any
@@ -190,7 +190,7 @@ public class SignUpActivity extends AppCompatActivity {
                             finish();
                         }
                     } else {
-                        Constants.showErrorDialog(SignUpActivity.this, data.getString("message"));
+                        Constants.showErrorDialog(SignUpActivity.this, status.getString("message"));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
