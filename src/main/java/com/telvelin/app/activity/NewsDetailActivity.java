@@ -82,7 +82,7 @@ public class NewsDetailActivity extends AppCompatActivity {
         post_id = String.valueOf(dataBean.getId());
         setCounter();
         setNativeAds();
-        getCommentsDB();
+        getComments();
         binding.backPress.setOnClickListener(view -> onBackPressed());
         binding.btnShare.setOnClickListener(view -> {
             Constants.shareAll(activity, storeUserData.getString("SHARE_MESSAGE"));
@@ -133,12 +133,12 @@ public class NewsDetailActivity extends AppCompatActivity {
         super.onResume();
         if (Constants.CHECK_NETWORK_CONNECTION) {
             Constants.CHECK_NETWORK_CONNECTION = false;
-            getCommentsDB();
+            getComments();
         }
 
     }
 
-    private void getCommentsDB() {
+    private void getComments() {
         AD_INDEX = 3;
         AD_OFFSET = 3;
         if (Constants.isNetworkAvailable(activity)) {
@@ -159,7 +159,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                             Constants.showErrorDialog(activity, commentModel.getStatus().getMessage());
                         }
 
-                        setDataAdapterSw();
+                        setDataAdapter();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -170,7 +170,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                     Log.d(TAG, "onError: " + error.toString());
                     arrayList.clear();
                     arrayList.add("commentLayout");
-                    setDataAdapterSw();
+                    setDataAdapter();
                 }
             });
         } else {
@@ -179,8 +179,8 @@ public class NewsDetailActivity extends AppCompatActivity {
 
     }
 
-    private void setDataAdapterSw() {
-        binding.commentRecycle.setLayoutManager(new LinearLayoutManager((activity)));
+    private void setDataAdapter() {
+        binding.commentRecycle.setLayoutManager(new LinearLayoutManager(activity));
         commentAdapter = new CommentAdapter(activity, arrayList, new CommentPostListener() {
             @Override
             public void onItemClick(String text, EditText comment) {
@@ -218,7 +218,7 @@ public class NewsDetailActivity extends AppCompatActivity {
                         ActiveTaskModel addCommentsModel = new Gson().fromJson(response.toString(), ActiveTaskModel.class);
                         if (addCommentsModel.getStatus().getCode().equals("1")) {
                             comment.setText("");
-                            getCommentsDB();
+                            getComments();
                         } else {
                             Toast.makeText(activity, "" + addCommentsModel.getStatus().getMessage(), Toast.LENGTH_SHORT).show();
                         }

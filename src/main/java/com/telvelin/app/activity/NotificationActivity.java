@@ -58,10 +58,10 @@ public class NotificationActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getNotificationDB();
+        getNotifications();
     }
 
-    private void getNotificationDB() {
+    private void getNotifications() {
         loader.show();
         AD_INDEX = 2;
         AD_OFFSET = 3;

@@ -86,14 +86,14 @@ public class RedeemActivity extends AppCompatActivity {
         });
 
         binding.recRedeemOption.setLayoutManager(new GridLayoutManager(this, 2));
-        getRedeemOptionsDB();
+        getRedeemOptions();
     }
 
     /**
      * Requests the option list with call id 1010 and an empty parameter map. Without a network it
      * opens NoNetworkActivityDB and makes no call.
      */
-    private void getRedeemOptionsDB() {
+    private void getRedeemOptions() {
         loader.show();
         map.clear();
         if (Constants.isNetworkAvailable(activity)) {
@@ -140,7 +140,7 @@ public class RedeemActivity extends AppCompatActivity {
         // set of the flag triggers exactly one reload.
         if (Constants.CHECK_NETWORK_CONNECTION == true) {
             Constants.CHECK_NETWORK_CONNECTION = false;
-            getRedeemOptionsDB();
+            getRedeemOptions();
         }
     }
 
@@ -159,8 +159,7 @@ public class RedeemActivity extends AppCompatActivity {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_redeem_option, null);
-            RecyclerView.ViewHolder viewHolder = new RedeemOptionViewHolder(view);
-            return viewHolder;
+            return new RedeemOptionViewHolder(view);
         }
 
         @SuppressLint("ResourceAsColor")

@@ -92,7 +92,7 @@ public class RedeemOptionDetailActivity extends AppCompatActivity implements Ite
         // The adapter is attached before the fetch so that the callback only has to fill the
         // shared list and notify.
         setAdapter();
-        getRedeemAmountDB();
+        getRedeemAmounts();
 
         // RedeemPaymentRequestActivity reads these extras with getStringExtra, so they must be put
         // as Strings to arrive non-null.
@@ -116,7 +116,7 @@ public class RedeemOptionDetailActivity extends AppCompatActivity implements Ite
         super.onResume();
         if (Constants.CHECK_NETWORK_CONNECTION == true) {
             Constants.CHECK_NETWORK_CONNECTION = false;
-            getRedeemAmountDB();
+            getRedeemAmounts();
         }
     }
 
@@ -130,7 +130,7 @@ public class RedeemOptionDetailActivity extends AppCompatActivity implements Ite
      * Requests the amounts for redeemType with call id 1011. Without a network it opens
      * NoNetworkActivityDB and makes no call.
      */
-    private void getRedeemAmountDB() {
+    private void getRedeemAmounts() {
         loader.show();
         map.clear();
         map.put("type", redeemType);
