@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
         setupViewPager(binding.viewPager);
         binding.tabLayout.setupWithViewPager(binding.viewPager);
 
-        customTabDB();
+        setupCustomTabs();
         Constants.getSettingApi(activity, false);
 
         Constants.updateAvailable(activity);
@@ -192,7 +192,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
 
-    private void customTabDB() {
+    private void setupCustomTabs() {
         try {
             binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
@@ -268,7 +268,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             Constants.callAddCoinDB(activity, "Whatsapp Share Bonus", String.valueOf(5));
         }
     }

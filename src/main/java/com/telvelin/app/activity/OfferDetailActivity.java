@@ -99,10 +99,10 @@ public class OfferDetailActivity extends AppCompatActivity {
 
     }
 
-    public void callAddCoinDB(String apps, String amount) {
+    public void callAddCoinDB(String title, String amount) {
         Loader loader = new Loader(activity, false);
         HashMap<String, String> param = new HashMap<>();
-        param.put("title", apps);
+        param.put("title", title);
         param.put("amount", amount);
         loader.show();
 

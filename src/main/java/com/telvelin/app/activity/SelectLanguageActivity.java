@@ -35,7 +35,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
     StoreUserData storeUserData;
     ItemClickListener listener2;
     Loader loader;
-    String languages,languageList;
+    String languages,languageListSize;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,7 +48,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
         // Both values come from earlier server loads: the raw JSON response and the item count
         // saved when it was stored.
         languages=storeUserData.getString("LANGUAGE_DATA");
-        languageList=storeUserData.getString("LANGUAGE_LIST_SIZE");
+        languageListSize=storeUserData.getString("LANGUAGE_LIST_SIZE");
         // An empty cache means no successful load has been stored yet, so the list must come from
         // the server.
         if (languages.isEmpty()){
@@ -84,26 +84,26 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
      */
     private void getFinalDataList(ArrayList<Object> arrayList) {
         try {
-            ArrayList<Object> arrayList1 = new ArrayList<>();
+            ArrayList<Object> languageItems = new ArrayList<>();
             for (int i = 0; i < arrayList.size(); i++) {
 
                 LanguageModel.DataBean bean = (LanguageModel.DataBean) arrayList.get(i);
 
-                arrayList1.add(arrayList.get(i));
+                languageItems.add(arrayList.get(i));
 
             }
             // Cached list size differs from the stored one, so reload from the server
             String size=String.valueOf(arrayList.size());
-            // languageList holds the count saved by getFinalDataListDB. For example, a cache
+            // languageListSize holds the count saved by getFinalDataListDB. For example, a cache
             // holding 5 items against a stored "6" triggers a reload.
-            if (!languageList.equals(size)){
+            if (!languageListSize.equals(size)){
                 callLanguageApi();
             }
 
             // The list passed in is the adapter's own list, so it is refilled in place rather than
             // replaced.
             arrayList.clear();
-            arrayList.addAll(arrayList1);
+            arrayList.addAll(languageItems);
             adapter.notifyDataSetChanged();
 
 
@@ -195,12 +195,12 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
         try {
 
 
-            ArrayList<Object> arrayList1 = new ArrayList<>();
+            ArrayList<Object> languageItems = new ArrayList<>();
             for (int i = 0; i < arrayList.size(); i++) {
 
                 LanguageModel.DataBean bean = (LanguageModel.DataBean) arrayList.get(i);
 
-                arrayList1.add(arrayList.get(i));
+                languageItems.add(arrayList.get(i));
 
             }
 
@@ -208,7 +208,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
             // cache is stale.
             storeUserData.setString("LANGUAGE_LIST_SIZE",String.valueOf(arrayList.size()));
             arrayList.clear();
-            arrayList.addAll(arrayList1);
+            arrayList.addAll(languageItems);
             adapter.notifyDataSetChanged();
 
 
