@@ -122,13 +122,13 @@ public class BannerAdHelper {
             UnityBanners.setBannerPosition(BannerPosition.CENTER);
             UnityBanners.loadBanner(activity, activity.getResources().getString(R.string.unity_banner_placement_id));
         } else {
-            load_mopup_banner();
+            loadMoPubBanner();
             UnityAds.initialize(activity, activity.getResources().getString(R.string.unity_banner_placement_id), null, false);
         }
 
     }
 
-    private void load_mopup_banner() {
+    private void loadMoPubBanner() {
         try {
 
             moPubView = new MoPubView(activity);
@@ -345,7 +345,7 @@ public class BannerAdHelper {
         @Override
         public void onUnityBannerError(String s) {
             Log.d(TAG, "onUnityBannerError: ");
-            load_mopup_banner();
+            loadMoPubBanner();
             isBannerAdLoad = false;
         }
     }

@@ -245,14 +245,14 @@ public class FullscreenAdHelper {
             } else {
 
 
-                loadMopUpInterstitialAds();
+                loadMoPubInterstitialAds();
                 UnityAds.initialize(activity, activity.getResources().getString(R.string.unity_game_id), adListener, false);
 
             }
         } else {
 
 
-            loadMopUpInterstitialAds();
+            loadMoPubInterstitialAds();
             UnityAds.initialize(activity, activity.getResources().getString(R.string.unity_game_id), adListener, false);
 
         }
@@ -260,7 +260,7 @@ public class FullscreenAdHelper {
 
     }
 
-    private void loadMopUpInterstitialAds() {
+    private void loadMoPubInterstitialAds() {
 
         if (mInterstitial != null) {
             mInterstitial.destroy();
@@ -284,7 +284,7 @@ public class FullscreenAdHelper {
                 } else {
 
 
-                    showstartAppAd();
+                    showStartAppAd();
 
 
                 }
@@ -295,7 +295,7 @@ public class FullscreenAdHelper {
             public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
 
                 Log.d(TAG, "onInterstitialFailed: " + errorCode);
-                showstartAppAd();
+                showStartAppAd();
 
             }
 
@@ -328,7 +328,7 @@ public class FullscreenAdHelper {
 
     }
 
-    private void showstartAppAd() {
+    private void showStartAppAd() {
         // Automatic StartApp interstitials are turned off so only this request shows.
         StartAppAd.disableAutoInterstitial();
         StartAppAd ad = new StartAppAd(activity);
@@ -529,7 +529,7 @@ public class FullscreenAdHelper {
             // Only a failed show falls back; an initialize error, in the constructor or in the
             // re-initialize after MoPub was already tried, must not load MoPub again.
             if (unityAdsError == UnityAds.UnityAdsError.SHOW_ERROR) {
-                loadMopUpInterstitialAds();
+                loadMoPubInterstitialAds();
             }
 
         }

@@ -149,10 +149,10 @@ public class RewardVideoAdHelper {
                 UnityAds.show(activity, "rewardedVideo");
 
             } else {
-                MopupRewardVideo();
+                moPubRewardVideo();
             }
         } else {
-           MopupRewardVideo();
+           moPubRewardVideo();
 
         }
     }
@@ -161,7 +161,7 @@ public class RewardVideoAdHelper {
     /**
      * Last step of the chain. The MoPub unit is shown as soon as it loads.
      */
-    public void MopupRewardVideo() {
+    public void moPubRewardVideo() {
         MoPubRewardedVideos.setRewardedVideoListener(new MoPubRewardedVideoListener() {
             @Override
             public void onRewardedVideoCompleted(Set<String> adUnitIds, MoPubReward reward) {
