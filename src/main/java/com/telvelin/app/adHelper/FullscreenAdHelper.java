@@ -35,11 +35,11 @@ public class FullscreenAdHelper {
     private StoreUserData userdata;
     private Intent intent;
     private boolean isTask;
-    private com.telvelin.app.utils.Loader loader;
+    private Loader loader;
     private UnityInterstitialAdListener adListener;
     private MoPubInterstitial mInterstitial;
     private boolean isShowAdEveryTime;
-    private boolean checkStart = false;
+    private boolean isMtgLoadStarted = false;
     OnFullScreenAdsListener listener;
     String tag;
 
@@ -51,7 +51,7 @@ public class FullscreenAdHelper {
         adListener = new UnityInterstitialAdListener();
 
 
-        checkStart = false;
+        isMtgLoadStarted = false;
 
 
         //init unity interstatial ads
@@ -80,7 +80,7 @@ public class FullscreenAdHelper {
         this.isShowAdEveryTime = isShowAdEveryTime;
         this.intent = intent;
         this.isTask = isTask;
-        checkStart = false;
+        isMtgLoadStarted = false;
 
 
         if (isShowAdEveryTime) {
@@ -116,7 +116,7 @@ public class FullscreenAdHelper {
         this.isTask = isTask;
         this.listener = listener;
         this.tag = tag;
-        checkStart = false;
+        isMtgLoadStarted = false;
 
 
         if (isShowAdEveryTime) {
@@ -239,7 +239,7 @@ public class FullscreenAdHelper {
                 // The listener is set again before showing so Unity callbacks reach this helper's
                 // listener.
                 UnityAds.setListener(adListener);
-                UnityAds.show((Activity) activity, activity.getResources().getString(R.string.unity_interstitial_placement_id));
+                UnityAds.show(activity, activity.getResources().getString(R.string.unity_interstitial_placement_id));
 
 
             } else {
@@ -360,8 +360,8 @@ public class FullscreenAdHelper {
                     @Override
                     public void adNotDisplayed(com.startapp.sdk.adsbase.Ad ad) {
                         loader.dismiss();
-                        if (!checkStart) {
-                            checkStart = true;
+                        if (!isMtgLoadStarted) {
+                            isMtgLoadStarted = true;
                             loadMTGInterstitialAds();
                         }
 
@@ -372,10 +372,10 @@ public class FullscreenAdHelper {
             @Override
             public void onFailedToReceiveAd(com.startapp.sdk.adsbase.Ad ad) {
                 loader.dismiss();
-                // checkStart lets only the first of the load-failure and not-displayed callbacks
-                // start Mintegral. It is reset to false on each loadFullScreenAds call.
-                if (!checkStart) {
-                    checkStart = true;
+                // isMtgLoadStarted lets only the first of the load-failure and not-displayed
+                // callbacks start Mintegral. It is reset to false on each loadFullScreenAds call.
+                if (!isMtgLoadStarted) {
+                    isMtgLoadStarted = true;
                     loadMTGInterstitialAds();
                 }
             }
@@ -579,7 +579,7 @@ public class FullscreenAdHelper {
      * Cancels any running click timer before checking, so a resume stops a countdown that was
      * started.
      */
-    public void adTasksOnResume(int count) {
+    public void adTasksOnResume(int previousInstallCount) {
 
         if (timer != null) {
             timer.cancel();
@@ -601,7 +601,7 @@ public class FullscreenAdHelper {
         // The install step needs the installed-app count from Constants to be exactly one more
         // than the count passed in, so one new install since the caller took its count.
         if (userdata.getInt("FULLSCREEN_IMPRESSION_COUNT") != 0 && userdata.getInt("FULLSCREEN_IMPRESSION_COUNT")
-                % userdata.getInt("FULLSCREEN_INSTALL_COUNT") == 0 && Constants.getInstallAppCount(activity) == count + 1) {
+                % userdata.getInt("FULLSCREEN_INSTALL_COUNT") == 0 && Constants.getInstallAppCount(activity) == previousInstallCount + 1) {
             // Setting this flag before counting makes FullscreenImpressionCount open the pending
             // screen once and clear the flag again.
             Constants.CHECK_APP_INSTALL = true;
