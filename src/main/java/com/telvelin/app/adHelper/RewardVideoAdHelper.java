@@ -62,7 +62,6 @@ public class RewardVideoAdHelper {
     public void facebookRewardVideo(OnFullScreenAdsListener listener, String tag,boolean isTask) {
         // The loader stays up until a network starts showing a video.
         loader.show();
-        intent=intent;
         this.listener=listener;
         this.tag=tag;
         this.isTask=isTask;
