@@ -202,9 +202,7 @@ public class NativeBannerAdHelper {
 
                     }
                 };
-                NativeAd nativeAd1 = (NativeAd) nativeAd;
-
-                AdapterHelper localAdapterHelper = new AdapterHelper(activity, 0, 3);
+                AdapterHelper adapterHelper = new AdapterHelper(activity, 0, 3);
 
                 // No recycled view to reuse
                 View currentView = null;
@@ -214,7 +212,7 @@ public class NativeBannerAdHelper {
 
                 // The renderer knows where to re-use existing Views and how
                 // to apply data to set Views
-                final View adView =  localAdapterHelper.getAdView(currentView, parent, nativeAd1, new ViewBinder.Builder(0).build());
+                final View adView =  adapterHelper.getAdView(currentView, parent, nativeAd, new ViewBinder.Builder(0).build());
                 nativeAd.setMoPubNativeEventListener(eventListener);
 
                 // Makes the outer layout visible again, since the Facebook failure path hid

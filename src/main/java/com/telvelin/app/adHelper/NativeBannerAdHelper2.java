@@ -200,9 +200,7 @@ public class NativeBannerAdHelper2 {
 
                     }
                 };
-                NativeAd nativeAd1 = (NativeAd) nativeAd;
-
-                AdapterHelper localAdapterHelper = new AdapterHelper(activity, 0, 3);
+                AdapterHelper adapterHelper = new AdapterHelper(activity, 0, 3);
 
                 // No recycled view to reuse
                 View currentView = null;
@@ -212,7 +210,7 @@ public class NativeBannerAdHelper2 {
 
                 // The renderer knows where to re-use existing Views and how
                 // to apply data to set Views
-                final View adView =  localAdapterHelper.getAdView(currentView, parent, nativeAd1, new ViewBinder.Builder(0).build());
+                final View adView =  adapterHelper.getAdView(currentView, parent, nativeAd, new ViewBinder.Builder(0).build());
                 nativeAd.setMoPubNativeEventListener(eventListener);
 
                 // Shows the outer layout again, since the Facebook failure path hid

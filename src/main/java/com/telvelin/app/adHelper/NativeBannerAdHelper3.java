@@ -168,13 +168,13 @@ public class NativeBannerAdHelper3 {
                             }
                         };
                         AdapterHelper helper = new AdapterHelper(activity, 0, 3);
-                        View mAdView = helper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
+                        View adView = helper.getAdView(null, null, nativeAd, new ViewBinder.Builder(0).build());
                         nativeAd.setMoPubNativeEventListener(moPubNativeEventListener);
                         adLayout.setVisibility(View.VISIBLE);
                         nativeBannerAdView.setVisibility(View.VISIBLE);
                         if (nativeBannerAdView != null) {
                             nativeBannerAdView.removeAllViews();
-                            nativeBannerAdView.addView(mAdView);
+                            nativeBannerAdView.addView(adView);
                         }
 
                     }
