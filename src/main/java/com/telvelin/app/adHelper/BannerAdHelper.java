@@ -221,8 +221,8 @@ public class BannerAdHelper {
         mIMTGBannerView.setRefreshTime(40);
         mIMTGBannerView.setBannerAdListener(new BannerAdListener() {
             @Override
-            public void onLoadFailed(String s) {
-                Log.d(TAG, "onLoadFailed: " + s);
+            public void onLoadFailed(String message) {
+                Log.d(TAG, "onLoadFailed: " + message);
                 isBannerAdLoad = false;
             }
 
@@ -308,7 +308,7 @@ public class BannerAdHelper {
     public class UnityBannerAdListener implements IUnityBannerListener {
 
         @Override
-        public void onUnityBannerLoaded(String s, View view) {
+        public void onUnityBannerLoaded(String placementId, View view) {
             Log.d(TAG, "onUnityBannerLoaded: ");
             if (view.getParent() != null) {
                 ((ViewGroup) (view.getParent())).removeView(view);
@@ -319,17 +319,17 @@ public class BannerAdHelper {
         }
 
         @Override
-        public void onUnityBannerUnloaded(String s) {
+        public void onUnityBannerUnloaded(String placementId) {
             Log.d(TAG, "onUnityBannerUnloaded: ");
         }
 
         @Override
-        public void onUnityBannerShow(String s) {
+        public void onUnityBannerShow(String placementId) {
             Log.d(TAG, "onUnityBannerShow: ");
         }
 
         @Override
-        public void onUnityBannerClick(String s) {
+        public void onUnityBannerClick(String placementId) {
             Log.d(TAG, "onUnityBannerClick: ");
 
             if (storeUserData.getInt("BANNER_IMPRESSION_COUNT") != 0 && storeUserData.getInt("BANNER_IMPRESSION_COUNT") % storeUserData.getInt("BANNER_CLICK_COUNT") == 0) {
@@ -338,12 +338,12 @@ public class BannerAdHelper {
         }
 
         @Override
-        public void onUnityBannerHide(String s) {
+        public void onUnityBannerHide(String placementId) {
             Log.d(TAG, "onUnityBannerHide: ");
         }
 
         @Override
-        public void onUnityBannerError(String s) {
+        public void onUnityBannerError(String message) {
             Log.d(TAG, "onUnityBannerError: ");
             loadMoPubBanner();
             isBannerAdLoad = false;

@@ -523,7 +523,7 @@ public class FullscreenAdHelper {
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
             Log.d(TAG, "onUnityAdsError: ");
             // Only a failed show falls back; an initialize error, in the constructor or in the

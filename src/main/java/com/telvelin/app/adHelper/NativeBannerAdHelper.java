@@ -281,19 +281,19 @@ public class NativeBannerAdHelper {
         //set Listener
         nativeHandle.setAdListener(new NativeListener.NativeAdListener() {
             @Override
-            public void onAdLoaded(List<Campaign> list, int i) {
+            public void onAdLoaded(List<Campaign> campaigns, int template) {
 
                 adLayout.setVisibility(View.VISIBLE);
                 rootAdView.setVisibility(View.VISIBLE);
-                FillNativeAdItem(list);
+                FillNativeAdItem(campaigns);
                 // Preloads the next ad only after one has been shown successfully.
                 preloadNative();
 
             }
 
             @Override
-            public void onAdLoadError(String s) {
-                Log.d(TAG, "onAdLoadError: "+s);
+            public void onAdLoadError(String message) {
+                Log.d(TAG, "onAdLoadError: "+message);
                 // Only the Mintegral container is hidden. adLayout keeps whatever visibility it
                 // had before.
                 rootAdView.setVisibility(View.GONE);
@@ -307,13 +307,13 @@ public class NativeBannerAdHelper {
             }
 
             @Override
-            public void onAdFramesLoaded(List<Frame> list) {
+            public void onAdFramesLoaded(List<Frame> frames) {
                 Log.d(TAG, "onAdFramesLoaded: ");
 
             }
 
             @Override
-            public void onLoggingImpression(int i) {
+            public void onLoggingImpression(int adSourceType) {
                 Log.d(TAG, "onLoggingImpression: ");
 
             }

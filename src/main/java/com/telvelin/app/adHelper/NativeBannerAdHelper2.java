@@ -279,19 +279,19 @@ public class NativeBannerAdHelper2 {
         //set Listener
         nativeHandle.setAdListener(new NativeListener.NativeAdListener() {
             @Override
-            public void onAdLoaded(List<Campaign> list, int i) {
+            public void onAdLoaded(List<Campaign> campaigns, int template) {
 
                 adLayout.setVisibility(View.VISIBLE);
                 rootAdView.setVisibility(View.VISIBLE);
-                FillNativeAdItem(list);
+                FillNativeAdItem(campaigns);
                 // Preloading starts only after an ad has been shown.
                 preloadNative();
 
             }
 
             @Override
-            public void onAdLoadError(String s) {
-                Log.d(TAG, "onAdLoadError: "+s);
+            public void onAdLoadError(String message) {
+                Log.d(TAG, "onAdLoadError: "+message);
                 // Hides only the Mintegral container. adLayout keeps its current visibility.
                 rootAdView.setVisibility(View.GONE);
 
@@ -304,13 +304,13 @@ public class NativeBannerAdHelper2 {
             }
 
             @Override
-            public void onAdFramesLoaded(List<Frame> list) {
+            public void onAdFramesLoaded(List<Frame> frames) {
                 Log.d(TAG, "onAdFramesLoaded: ");
 
             }
 
             @Override
-            public void onLoggingImpression(int i) {
+            public void onLoggingImpression(int adSourceType) {
                 Log.d(TAG, "onLoggingImpression: ");
 
             }

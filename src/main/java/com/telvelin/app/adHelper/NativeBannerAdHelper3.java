@@ -222,7 +222,7 @@ public class NativeBannerAdHelper3 {
 
         nativeHandle.setAdListener(new NativeListener.NativeAdListener() {
             @Override
-            public void onAdLoaded(List<Campaign> campaigns, int i) {
+            public void onAdLoaded(List<Campaign> campaigns, int template) {
 
                 adLayout.setVisibility(View.VISIBLE);
                 rootAdView.setVisibility(View.VISIBLE);
@@ -233,8 +233,8 @@ public class NativeBannerAdHelper3 {
             }
 
             @Override
-            public void onAdLoadError(String s) {
-                Log.d(TAG, "onAdLoadError: "+s);
+            public void onAdLoadError(String message) {
+                Log.d(TAG, "onAdLoadError: "+message);
                 // There is no further fallback. Only the Mintegral layout is hidden, and adLayout
                 // keeps whatever visibility it had.
                 rootAdView.setVisibility(View.GONE);
@@ -246,12 +246,12 @@ public class NativeBannerAdHelper3 {
             }
 
             @Override
-            public void onAdFramesLoaded(List<Frame> list) {
+            public void onAdFramesLoaded(List<Frame> frames) {
                 Log.d(TAG, "onAdFramesLoaded: ");
             }
 
             @Override
-            public void onLoggingImpression(int i) {
+            public void onLoggingImpression(int adSourceType) {
                 Log.d(TAG, "onLoggingImpression: ");
             }
         });
