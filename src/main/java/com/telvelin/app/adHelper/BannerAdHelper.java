@@ -213,13 +213,13 @@ public class BannerAdHelper {
 
     // mintegral banner implementation
     private void loadMTGBannerAds() {
-        MTGBannerView mIMTGBannerView = new MTGBannerView(activity);
+        MTGBannerView mtgBannerView = new MTGBannerView(activity);
 
-        mAdView.addView(mIMTGBannerView);
+        mAdView.addView(mtgBannerView);
 
-        mIMTGBannerView.init(new BannerSize(5, 1294, 720), activity.getResources().getString(R.string.mtg_banner_placement), activity.getResources().getString(R.string.mtg_banner_unit_id));
-        mIMTGBannerView.setRefreshTime(40);
-        mIMTGBannerView.setBannerAdListener(new BannerAdListener() {
+        mtgBannerView.init(new BannerSize(5, 1294, 720), activity.getResources().getString(R.string.mtg_banner_placement), activity.getResources().getString(R.string.mtg_banner_unit_id));
+        mtgBannerView.setRefreshTime(40);
+        mtgBannerView.setBannerAdListener(new BannerAdListener() {
             @Override
             public void onLoadFailed(String message) {
                 Log.d(TAG, "onLoadFailed: " + message);
@@ -268,7 +268,7 @@ public class BannerAdHelper {
             }
         });
 
-        mIMTGBannerView.load();
+        mtgBannerView.load();
 
     }
 
