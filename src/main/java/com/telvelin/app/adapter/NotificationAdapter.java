@@ -57,12 +57,12 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             try {
                 if (holder instanceof NotificationHolder) {
-                    NotificationHolder linearHolder = (NotificationHolder) holder;
+                    NotificationHolder notificationHolder = (NotificationHolder) holder;
                     final NotificationModel.DataBean listBean = (NotificationModel.DataBean) notificationList.get(position);
 
-                    linearHolder.binding.txtTitle.setText(listBean.getTitle());
-                    linearHolder.binding.txtDate.setText(listBean.getCreated_date());
-                    linearHolder.binding.txtNotification.setText(listBean.getText());
+                    notificationHolder.binding.txtTitle.setText(listBean.getTitle());
+                    notificationHolder.binding.txtDate.setText(listBean.getCreated_date());
+                    notificationHolder.binding.txtNotification.setText(listBean.getText());
                 }
             } catch (NullPointerException e) {
                 e.printStackTrace();

@@ -27,10 +27,10 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private final static int AD_VIEW_ITEM = 1;
     private final static int VIEW_ITEM = 2;
 
-    public OfferAdapter(Activity context, ArrayList<Object> arrayList, ItemClickListener l) {
+    public OfferAdapter(Activity context, ArrayList<Object> arrayList, ItemClickListener listener) {
         this.context = context;
         this.arrayList = arrayList;
-        this.listener = l;
+        this.listener = listener;
     }
 
     @Override

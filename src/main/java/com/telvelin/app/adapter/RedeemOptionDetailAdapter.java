@@ -23,10 +23,10 @@ public class RedeemOptionDetailAdapter extends RecyclerView.Adapter<RecyclerView
     ItemClickListener listener;
     private int selectedPosition = 0;
 
-    public RedeemOptionDetailAdapter(Context context, List<Object> redeemOptionList, ItemClickListener l) {
+    public RedeemOptionDetailAdapter(Context context, List<Object> redeemOptionList, ItemClickListener listener) {
         this.context = context;
         this.redeemOptionList = redeemOptionList;
-        this.listener = l;
+        this.listener = listener;
     }
 
     @NonNull
