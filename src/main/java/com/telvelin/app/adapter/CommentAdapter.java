@@ -101,11 +101,11 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public class PostViewHolder extends RecyclerView.ViewHolder {
         LayoutPostCommentBinding binding;
 
-        PostViewHolder(LayoutPostCommentBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
-            itemView.btnPost.setOnClickListener(v -> {
-                listener.onItemClick(itemView.edtComment.getText().toString(), itemView.edtComment);
+        PostViewHolder(LayoutPostCommentBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.btnPost.setOnClickListener(v -> {
+                listener.onItemClick(binding.edtComment.getText().toString(), binding.edtComment);
             });
         }
     }
@@ -113,9 +113,9 @@ public class CommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public static class CommentViewHolder extends RecyclerView.ViewHolder {
         LayoutCommentBinding binding;
 
-        CommentViewHolder(LayoutCommentBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        CommentViewHolder(LayoutCommentBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
     }
 

@@ -80,10 +80,10 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public class LanguageViewHolder extends RecyclerView.ViewHolder {
         MenuLayoutBinding binding;
 
-        LanguageViewHolder(MenuLayoutBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
-            itemView.radioButton.setOnClickListener(v -> selectLanguage((LanguageModel.DataBean) arrayList.get(getAdapterPosition())));
+        LanguageViewHolder(MenuLayoutBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.radioButton.setOnClickListener(v -> selectLanguage((LanguageModel.DataBean) arrayList.get(getAdapterPosition())));
         }
     }
 }

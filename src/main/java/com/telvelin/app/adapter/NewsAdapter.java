@@ -159,13 +159,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public class NewsViewHolder extends RecyclerView.ViewHolder {
         AdapterNewsBinding binding;
 
-        NewsViewHolder(AdapterNewsBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
-            itemView.getRoot().setOnClickListener(v -> listener.onItemClick(getAdapterPosition(), ""));
-            itemView.btnShare.setOnClickListener(v -> Constants.shareAll(activity, shareText(item())));
-            itemView.btnWhatsAppShare.setOnClickListener(v -> Constants.whatsAppShare(activity, shareText(item()), false));
-            itemView.btnReport.setOnClickListener(v -> reportDialog(item()));
+        NewsViewHolder(AdapterNewsBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.getRoot().setOnClickListener(v -> listener.onItemClick(getAdapterPosition(), ""));
+            binding.btnShare.setOnClickListener(v -> Constants.shareAll(activity, shareText(item())));
+            binding.btnWhatsAppShare.setOnClickListener(v -> Constants.whatsAppShare(activity, shareText(item()), false));
+            binding.btnReport.setOnClickListener(v -> reportDialog(item()));
         }
 
         private NewsModel.DataBean item() {

@@ -88,10 +88,10 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public class OfferViewHolder extends RecyclerView.ViewHolder {
         AdapterOfferBinding binding;
 
-        OfferViewHolder(AdapterOfferBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
-            itemView.getRoot().setOnClickListener(v -> listener.onItemClick(getAdapterPosition(), ""));
+        OfferViewHolder(AdapterOfferBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+            binding.getRoot().setOnClickListener(v -> listener.onItemClick(getAdapterPosition(), ""));
         }
     }
 
