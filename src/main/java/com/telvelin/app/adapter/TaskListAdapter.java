@@ -199,8 +199,7 @@ public class TaskListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             webPosition = adapterPosition;
             webTimer.start();
-            String sLink = taskListData.getLink();
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(sLink));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(taskListData.getLink()));
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.android.chrome");
 
