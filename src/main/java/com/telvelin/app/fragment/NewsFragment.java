@@ -37,8 +37,8 @@ public class NewsFragment extends Fragment {
     private List<Fragment> mFragments;
     private int index = 0;
 
-    private int AD_OFFSET_DB;
-    private int AD_INDEX_db;
+    private int AD_OFFSET;
+    private int AD_INDEX;
 
     private ArrayList<Object> arrayList = new ArrayList<>();
 

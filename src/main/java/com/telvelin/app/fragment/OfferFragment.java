@@ -72,11 +72,11 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
      */
     private ArrayList<Object> arrayList = new ArrayList<>();
     /**
-     * Next list position for an ad row. getDataDB resets it to 2 before each load.
+     * Next list position for an ad row. getOffers resets it to 2 before each load.
      */
     private int AD_INDEX;
     /**
-     * Number of offers between two ad rows. getDataDB resets it to 3 before each load.
+     * Number of offers between two ad rows. getOffers resets it to 3 before each load.
      */
     private int AD_OFFSET;
     private TextView first;
@@ -84,7 +84,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
     Loader loader;
     StoreUserData storeUserData;
 
-    private SeldaRa seldaRa_db;
+    private SeldaRa seldaRa;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -119,7 +119,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
 
             @Override
             public void afterTextChanged(Editable s) {
-                getDataDB();
+                getOffers();
             }
         };
         first.addTextChangedListener(firstWatcher);
@@ -133,7 +133,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
             @Override
             public void onRefresh() {
                 binding.swipe.setRefreshing(true);
-                getDataDB();
+                getOffers();
             }
         });
 
@@ -156,11 +156,11 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
                 .id(storeUserData.getString("USER_ID"))
                 .build();
 
-        seldaRa_db = SeldaRa.get();
+        seldaRa = SeldaRa.get();
         // Paired with the unregister in onDestroyView. The view can be recreated, and this runs
         // again each time.
-        seldaRa_db.registerOfferWallCallback(callback);
-        seldaRa_db.setPlayerMetaData(playerMetadata);
+        seldaRa.registerOfferWallCallback(callback);
+        seldaRa.setPlayerMetaData(playerMetadata);
 
         return binding.getRoot();
     }
@@ -193,8 +193,8 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
         binding.kiipSurvay.setOnClickListener(view -> kiipMoment());
 
         binding.seldaraSurvay.setOnClickListener(view -> {
-            if (seldaRa_db.isOfferWallReady()) {
-                seldaRa_db.showOfferWall(activity);
+            if (seldaRa.isOfferWallReady()) {
+                seldaRa.showOfferWall(activity);
             } else {
                 Constants.showErrorDialog(activity, "OfferWall is not available");
             }
@@ -207,14 +207,14 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
         // One-shot flag. It is cleared before reloading so later resumes do not fetch again.
         if (Constants.APP_INSTALL_CHECK) {
             Constants.APP_INSTALL_CHECK = false;
-            getDataDB();
+            getOffers();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        seldaRa_db.unregisterOfferWallCallback(callback);
+        seldaRa.unregisterOfferWallCallback(callback);
         // The host's view outlives this one; the next view adds its own watcher.
         first.removeTextChangedListener(firstWatcher);
 
@@ -231,7 +231,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
      * Request 1004, sent with no parameters. The loader and the swipe spinner are dismissed on
      * every path: onLoad, onError and the catch.
      */
-    private void getDataDB() // Api call
+    private void getOffers() // Api call
     {
         loader.show();
         try {
@@ -253,10 +253,10 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
                     OfferModel commonModel = new Gson().fromJson(mainData.toString(), OfferModel.class);
                     if (commonModel.getStatus().getCode().equals("1")) {
                         arrayList.addAll(commonModel.getData());
-                        // Filtering must come before ad insertion. getFinalDataListDB casts every
+                        // Filtering must come before ad insertion. filterOffers casts every
                         // entry to OfferModel.Data, so a placeholder would throw there and leave
                         // the list unfiltered.
-                        getFinalDataListDB(arrayList);
+                        filterOffers(arrayList);
                         adapter.notifyDataSetChanged();
                         addNativeAdViewToList();
                     } else if (commonModel.getStatus().getCode().equals("0")) {
@@ -301,7 +301,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
      * is cleared. Entries with an empty package are dropped, as are entries whose app is
      * installed. If any exception is thrown, the list is left as parsed.
      */
-    private void getFinalDataListDB(ArrayList<Object> arrayList) {
+    private void filterOffers(ArrayList<Object> arrayList) {
         try {
             ArrayList<Object> list = new ArrayList<>();
             for (int j = 0; j < arrayList.size(); j++) {

@@ -80,7 +80,7 @@ public class WalletFragment extends Fragment {
     }
 
     private void init() {
-        viewPagerDataDB();
+        setUpViewPager();
 
         binding.redeem.setOnClickListener(v -> {
             Intent redeem = new Intent(activity, RedeemActivity.class);
@@ -88,7 +88,7 @@ public class WalletFragment extends Fragment {
         });
     }
 
-    private void viewPagerDataDB() {
+    private void setUpViewPager() {
         // Tab positions follow the add order: 0 is Transaction, 1 is Redeem.
         ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         adapter.addFragment(new TransactionHistoryFragment(), "Transaction");

@@ -141,11 +141,11 @@ public class RedeemHistoryFragment extends Fragment {
                 tempRedeemHistoryHistory.clear();
                 PAGE = 0;
                 binding.swipeRefresh.setRefreshing(false);
-                getRedeemHistoryDataDB();
+                getRedeemHistoryData();
             }
         });
 
-        getRedeemHistoryDataDB();
+        getRedeemHistoryData();
     }
 
     private void setAdapter() {
@@ -162,11 +162,11 @@ public class RedeemHistoryFragment extends Fragment {
             // Appends a null row; the adapter receives the same list, so the null is shown as an
             // extra item until the page answers.
             adapter.notifyItemInserted(tempRedeemHistoryHistory.size() - 1);
-            // The page number advances before the request because getRedeemHistoryDataDB reads
+            // The page number advances before the request because getRedeemHistoryData reads
             // PAGE when building its parameters.
             PAGE = PAGE + 1;
             try {
-                getRedeemHistoryDataDB();
+                getRedeemHistoryData();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -177,7 +177,7 @@ public class RedeemHistoryFragment extends Fragment {
      * Requests one page with call id 1007; the response is appended to the shown list, never
      * replacing it, except after a refresh has cleared it.
      */
-    private void getRedeemHistoryDataDB() {
+    private void getRedeemHistoryData() {
         loader.show();
 
         map.clear();

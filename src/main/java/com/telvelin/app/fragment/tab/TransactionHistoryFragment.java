@@ -105,10 +105,10 @@ public class TransactionHistoryFragment extends Fragment {
             tempTransactionHistoryList.clear();
             PAGE = 0;
             binding.swipeRefresh.setRefreshing(false);
-            getTransactionHistoryDB();
+            getTransactionHistory();
         });
 
-        getTransactionHistoryDB();
+        getTransactionHistory();
     }
 
     private void setAdapter() {
@@ -126,14 +126,14 @@ public class TransactionHistoryFragment extends Fragment {
             adapter.notifyItemInserted(tempTransactionHistoryList.size() - 1);
             PAGE = PAGE + 1;
             try {
-                getTransactionHistoryDB();
+                getTransactionHistory();
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
     }
 
-    private void getTransactionHistoryDB() {
+    private void getTransactionHistory() {
         loader.show();
 
         map.clear();
