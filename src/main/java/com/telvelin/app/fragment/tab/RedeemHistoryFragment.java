@@ -47,7 +47,7 @@ public class RedeemHistoryFragment extends Fragment {
      * The first list holds only the latest page and is cleared on each response; the second
      * accumulates every page and is the list the adapter displays.
      */
-    private List<Object> redeemHistoryList, tempRedeemHistoryHistory;
+    private List<Object> redeemHistoryList, tempRedeemHistoryList;
     private Loader loader;
     private boolean isLoadMoreRunning, isLoading, isDataAvailable;
     private TextView checkWallet;
@@ -103,7 +103,7 @@ public class RedeemHistoryFragment extends Fragment {
 
     private void init() {
         redeemHistoryList = new ArrayList<>();
-        tempRedeemHistoryHistory = new ArrayList<>();
+        tempRedeemHistoryList = new ArrayList<>();
         setAdapter();
 
         binding.recRh.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -125,7 +125,7 @@ public class RedeemHistoryFragment extends Fragment {
                 if (!isLoading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
                     // Only a list of at least 30 accumulated rows asks for more, so a first page
                     // shorter than that never pages.
-                    if (tempRedeemHistoryHistory.size() >= 30) LoadMore();
+                    if (tempRedeemHistoryList.size() >= 30) loadMore();
                     // Set even when no page is requested, so scrolling stays blocked until the
                     // next successful load resets it.
                     isLoading = true;
@@ -138,7 +138,7 @@ public class RedeemHistoryFragment extends Fragment {
             public void onRefresh() {
                 // Clearing the shown list before the request keeps the refreshed page from being
                 // appended to stale rows.
-                tempRedeemHistoryHistory.clear();
+                tempRedeemHistoryList.clear();
                 PAGE = 0;
                 binding.swipeRefresh.setRefreshing(false);
                 getRedeemHistoryData();
@@ -151,17 +151,17 @@ public class RedeemHistoryFragment extends Fragment {
     private void setAdapter() {
         linearLayoutManager = new LinearLayoutManager(activity);
         binding.recRh.setLayoutManager(linearLayoutManager);
-        adapter = new RedeemHistoryAdapter(activity, tempRedeemHistoryHistory);
+        adapter = new RedeemHistoryAdapter(activity, tempRedeemHistoryList);
         binding.recRh.setAdapter(adapter);
     }
 
-    private void LoadMore() {
+    private void loadMore() {
         if (isDataAvailable) {
             isLoadMoreRunning = true;
-            tempRedeemHistoryHistory.add(null);
+            tempRedeemHistoryList.add(null);
             // Appends a null row; the adapter receives the same list, so the null is shown as an
             // extra item until the page answers.
-            adapter.notifyItemInserted(tempRedeemHistoryHistory.size() - 1);
+            adapter.notifyItemInserted(tempRedeemHistoryList.size() - 1);
             // The page number advances before the request because getRedeemHistoryData reads
             // PAGE when building its parameters.
             PAGE = PAGE + 1;
@@ -199,11 +199,11 @@ public class RedeemHistoryFragment extends Fragment {
                 RedeemHistoryModel model = new Gson().fromJson(result.toString(), RedeemHistoryModel.class);
                 if (model.getStatus().getCode().equals("1")) {
                     if (model.getData() != null) {
-                        // An empty page marks the end of the data so LoadMore stops requesting
+                        // An empty page marks the end of the data so loadMore stops requesting
                         // further pages.
                         isDataAvailable = model.getData().size() != 0;
                         redeemHistoryList.addAll(model.getData());
-                        tempRedeemHistoryHistory.addAll(redeemHistoryList);
+                        tempRedeemHistoryList.addAll(redeemHistoryList);
                     } else isDataAvailable = false;
                     // isLoading is only reset on a successful status, so a server error or onError
                     // leaves scroll paging blocked until a refresh succeeds.
@@ -224,11 +224,11 @@ public class RedeemHistoryFragment extends Fragment {
         });
     }
 
-    /** The null row LoadMore appended goes once its page has answered. */
+    /** The null row loadMore appended goes once its page has answered. */
     private void removeLoadMoreRow() {
         if (isLoadMoreRunning) {
             isLoadMoreRunning = false;
-            tempRedeemHistoryHistory.remove(null);
+            tempRedeemHistoryList.remove(null);
             adapter.notifyDataSetChanged();
         }
     }

@@ -95,7 +95,7 @@ public class TransactionHistoryFragment extends Fragment {
                 // response, so at most one request is started per load.
                 if (!isLoading && totalItemCount - visibleItemCount <= firstVisibleItem + visibleThreshold) {
                     // Pages only after 30 or more accumulated rows, counting inserted ads.
-                    if (tempTransactionHistoryList.size() >= 30) LoadMore();
+                    if (tempTransactionHistoryList.size() >= 30) loadMore();
                     isLoading = true;
                 }
             }
@@ -118,7 +118,7 @@ public class TransactionHistoryFragment extends Fragment {
         binding.recTransactionHistory.setAdapter(adapter);
     }
 
-    private void LoadMore() {
+    private void loadMore() {
         if (isDataAvailable) {
             isLoadMoreRunning = true;
             // The null appended here stays in the shown list until the page answers.
@@ -180,7 +180,7 @@ public class TransactionHistoryFragment extends Fragment {
         });
     }
 
-    /** The null row LoadMore appended goes once its page has answered. */
+    /** The null row loadMore appended goes once its page has answered. */
     private void removeLoadMoreRow() {
         if (isLoadMoreRunning) {
             isLoadMoreRunning = false;
