@@ -86,8 +86,8 @@ public class NewsFragment extends Fragment {
     private void setFragments() {
         mFragments = new ArrayList<>();
         index = 0;
-        for (String s : mTitles) {
-            mFragments.add(new NewsCategoryFragment().getInstance(s, index, categoryList[index]));
+        for (String title : mTitles) {
+            mFragments.add(new NewsCategoryFragment().getInstance(title, index, categoryList[index]));
             index++;
         }
 
