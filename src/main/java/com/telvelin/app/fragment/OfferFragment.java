@@ -289,8 +289,8 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
         // 7 offers, ads go in at 2 (size 8) and at 6 (size 9). It stops at 10 because 10 > 9. "<="
         // allows an ad as the last row. Fewer than 2 offers gets no ads.
         if (AD_INDEX <= arrayList.size()) {
-            NativeBannerAdView object = new NativeBannerAdView();
-            arrayList.add(AD_INDEX, object);
+            NativeBannerAdView adView = new NativeBannerAdView();
+            arrayList.add(AD_INDEX, adView);
             AD_INDEX = (AD_INDEX + AD_OFFSET) + 1;
             addNativeAdViewToList();
         }
@@ -473,12 +473,12 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
     /* SeldaRa */
     OfferWallCallback callback = new OfferWallCallback() {
         @Override
-        public void onOfferWallStateChanged(int i) {
+        public void onOfferWallStateChanged(int state) {
             Log.d("ContentValues", "onSWOfferWallStateChanged: ");
         }
 
         @Override
-        public void onOfferWallReward(int i) {
+        public void onOfferWallReward(int amount) {
             Log.d("ContentValues", "onSWOfferWallReward: ");
         }
 

@@ -137,9 +137,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener, O
         String email = storeUserData.getString("FEEDBACK");
 
         try {
-            Intent gm = new Intent(Intent.ACTION_SENDTO);
-            gm.setData(Uri.parse("mailto:" + email));
-            startActivity(Intent.createChooser(gm, "Chooser Title"));
+            Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+            emailIntent.setData(Uri.parse("mailto:" + email));
+            startActivity(Intent.createChooser(emailIntent, "Chooser Title"));
         } catch (Exception e) {
             e.printStackTrace();
         }
