@@ -140,7 +140,7 @@ public class OfferFragment extends Fragment implements OnFullScreenAdsListener, 
         NativeBannerAdHelper bannerAdHelper = new NativeBannerAdHelper(activity);
         bannerAdHelper.loadFbNativeBannerAds(binding.nativeBannerAdView, NativeBannerAdView.Type.HEIGHT_50, binding.relMintegralNativeAdView, binding.adMainView);
 
-        //poolFish
+        //Pollfish
         PollFish.ParamsBuilder paramsBuilder = new PollFish.ParamsBuilder(getResources().getString(R.string.poll_fish_api_key_sw))
                 .requestUUID(storeUserData.getString("USER_ID"))
                 .rewardMode(true)
