@@ -137,103 +137,103 @@ public final class ActivityNewsDetailBinding implements ViewBinding {
     // view's resource ID, which the error message then names.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) rootView.findViewById(id);
+      ImageView backPress = rootView.findViewById(id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.btn_report;
-      ImageView btnReport = (ImageView) rootView.findViewById(id);
+      ImageView btnReport = rootView.findViewById(id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      ImageView btnShare = (ImageView) rootView.findViewById(id);
+      ImageView btnShare = rootView.findViewById(id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_whatsApp_share;
-      ImageView btnWhatsAppShare = (ImageView) rootView.findViewById(id);
+      ImageView btnWhatsAppShare = rootView.findViewById(id);
       if (btnWhatsAppShare == null) {
         break missingId;
       }
 
       id = R.id.comment_recycle;
-      RecyclerView commentRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView commentRecycle = rootView.findViewById(id);
       if (commentRecycle == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      TextView comments = (TextView) rootView.findViewById(id);
+      TextView comments = rootView.findViewById(id);
       if (comments == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) rootView.findViewById(id);
+      TextView description = rootView.findViewById(id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.nativeBannerAds;
-      FrameLayout nativeBannerAds = (FrameLayout) rootView.findViewById(id);
+      FrameLayout nativeBannerAds = rootView.findViewById(id);
       if (nativeBannerAds == null) {
         break missingId;
       }
 
       id = R.id.news_avtar;
-      CircleImageView newsAvtar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView newsAvtar = rootView.findViewById(id);
       if (newsAvtar == null) {
         break missingId;
       }
 
       id = R.id.news_avtar_name;
-      TextView newsAvtarName = (TextView) rootView.findViewById(id);
+      TextView newsAvtarName = rootView.findViewById(id);
       if (newsAvtarName == null) {
         break missingId;
       }
 
       id = R.id.source;
-      TextView source = (TextView) rootView.findViewById(id);
+      TextView source = rootView.findViewById(id);
       if (source == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleToolbar;
-      TextView titleToolbar = (TextView) rootView.findViewById(id);
+      TextView titleToolbar = rootView.findViewById(id);
       if (titleToolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ActivityNoNetworkDBBinding implements ViewBinding {
     // If try_again is absent, id still holds its resource ID and is reported by name below.
     missingId: {
       id = R.id.try_again;
-      TextView tryAgain = (TextView) rootView.findViewById(id);
+      TextView tryAgain = rootView.findViewById(id);
       if (tryAgain == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) rootView.findViewById(id);
+      ImageView backPress = rootView.findViewById(id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.rec_notification;
-      RecyclerView recNotification = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recNotification = rootView.findViewById(id);
       if (recNotification == null) {
         break missingId;
       }
 
       id = R.id.title_home;
-      TextView titleHome = (TextView) rootView.findViewById(id);
+      TextView titleHome = rootView.findViewById(id);
       if (titleHome == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

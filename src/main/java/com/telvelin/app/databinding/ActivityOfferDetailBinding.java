@@ -164,85 +164,85 @@ public final class ActivityOfferDetailBinding implements ViewBinding {
     // included, fails binding with that view's name.
     missingId: {
       id = R.id.adMainView;
-      RelativeLayout adMainView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout adMainView = rootView.findViewById(id);
       if (adMainView == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.adsSponsered;
-      TextView adsSponsered = (TextView) rootView.findViewById(id);
+      TextView adsSponsered = rootView.findViewById(id);
       if (adsSponsered == null) {
         break missingId;
       }
 
       id = R.id.app_coin;
-      TextView appCoin = (TextView) rootView.findViewById(id);
+      TextView appCoin = rootView.findViewById(id);
       if (appCoin == null) {
         break missingId;
       }
 
       id = R.id.app_description;
-      TextView appDescription = (TextView) rootView.findViewById(id);
+      TextView appDescription = rootView.findViewById(id);
       if (appDescription == null) {
         break missingId;
       }
 
       id = R.id.app_icon;
-      LinearLayout appIcon = (LinearLayout) rootView.findViewById(id);
+      LinearLayout appIcon = rootView.findViewById(id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_title;
-      TextView appTitle = (TextView) rootView.findViewById(id);
+      TextView appTitle = rootView.findViewById(id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) rootView.findViewById(id);
+      ImageView backPress = rootView.findViewById(id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.btn_install;
-      TextView btnInstall = (TextView) rootView.findViewById(id);
+      TextView btnInstall = rootView.findViewById(id);
       if (btnInstall == null) {
         break missingId;
       }
 
       id = R.id.btnInstall;
-      TextView btnInstall1 = (TextView) rootView.findViewById(id);
+      TextView btnInstall1 = rootView.findViewById(id);
       if (btnInstall1 == null) {
         break missingId;
       }
 
       id = R.id.iconss;
-      ImageView iconss = (ImageView) rootView.findViewById(id);
+      ImageView iconss = rootView.findViewById(id);
       if (iconss == null) {
         break missingId;
       }
 
       id = R.id.imgAppIcon;
-      ImageView imgAppIcon = (ImageView) rootView.findViewById(id);
+      ImageView imgAppIcon = rootView.findViewById(id);
       if (imgAppIcon == null) {
         break missingId;
       }
 
       id = R.id.imgsponsered;
-      ImageView imgsponsered = (ImageView) rootView.findViewById(id);
+      ImageView imgsponsered = rootView.findViewById(id);
       if (imgsponsered == null) {
         break missingId;
       }
 
       id = R.id.mintegral_demo_bt_app_name;
-      TextView mintegralDemoBtAppName = (TextView) rootView.findViewById(id);
+      TextView mintegralDemoBtAppName = rootView.findViewById(id);
       if (mintegralDemoBtAppName == null) {
         break missingId;
       }
@@ -250,55 +250,55 @@ public final class ActivityOfferDetailBinding implements ViewBinding {
       id = R.id.mintegral_demo_native_adchoice;
       // Cast to MTGAdChoice, so the view under this ID must be that SDK class or a subclass, or a
       // ClassCastException is thrown.
-      MTGAdChoice mintegralDemoNativeAdchoice = (MTGAdChoice) rootView.findViewById(id);
+      MTGAdChoice mintegralDemoNativeAdchoice = rootView.findViewById(id);
       if (mintegralDemoNativeAdchoice == null) {
         break missingId;
       }
 
       id = R.id.mintegral_iv_image;
-      ImageView mintegralIvImage = (ImageView) rootView.findViewById(id);
+      ImageView mintegralIvImage = rootView.findViewById(id);
       if (mintegralIvImage == null) {
         break missingId;
       }
 
       id = R.id.native_banner_ad_view;
-      LinearLayout nativeBannerAdView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nativeBannerAdView = rootView.findViewById(id);
       if (nativeBannerAdView == null) {
         break missingId;
       }
 
       id = R.id.rel_ad_view;
-      RelativeLayout relAdView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relAdView = rootView.findViewById(id);
       if (relAdView == null) {
         break missingId;
       }
 
       id = R.id.rel_mintegral_native_ad_View;
-      RelativeLayout relMintegralNativeAdView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relMintegralNativeAdView = rootView.findViewById(id);
       if (relMintegralNativeAdView == null) {
         break missingId;
       }
 
       id = R.id.second_layout;
-      LinearLayout secondLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout secondLayout = rootView.findViewById(id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = R.id.title_home;
-      TextView titleHome = (TextView) rootView.findViewById(id);
+      TextView titleHome = rootView.findViewById(id);
       if (titleHome == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

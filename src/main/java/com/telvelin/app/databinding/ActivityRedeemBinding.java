@@ -104,43 +104,43 @@ public final class ActivityRedeemBinding implements ViewBinding {
     // Lookups stop at the first missing view, and id then names it in the exception.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) rootView.findViewById(id);
+      ImageView backPress = rootView.findViewById(id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.current_balance;
-      TextView currentBalance = (TextView) rootView.findViewById(id);
+      TextView currentBalance = rootView.findViewById(id);
       if (currentBalance == null) {
         break missingId;
       }
 
       id = R.id.rec_redeem_option;
-      RecyclerView recRedeemOption = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recRedeemOption = rootView.findViewById(id);
       if (recRedeemOption == null) {
         break missingId;
       }
 
       id = R.id.title_home;
-      TextView titleHome = (TextView) rootView.findViewById(id);
+      TextView titleHome = rootView.findViewById(id);
       if (titleHome == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_option;
-      TextView txtOption = (TextView) rootView.findViewById(id);
+      TextView txtOption = rootView.findViewById(id);
       if (txtOption == null) {
         break missingId;
       }
@@ -153,13 +153,13 @@ public final class ActivityRedeemBinding implements ViewBinding {
       }
 
       id = R.id.wallet_data;
-      LinearLayout walletData = (LinearLayout) rootView.findViewById(id);
+      LinearLayout walletData = rootView.findViewById(id);
       if (walletData == null) {
         break missingId;
       }
 
       id = R.id.withdraw;
-      TextView withdraw = (TextView) rootView.findViewById(id);
+      TextView withdraw = rootView.findViewById(id);
       if (withdraw == null) {
         break missingId;
       }

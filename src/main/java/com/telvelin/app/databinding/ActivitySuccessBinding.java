@@ -102,61 +102,61 @@ public final class ActivitySuccessBinding implements ViewBinding {
     // is left; the first missing view in this order is the one reported.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) rootView.findViewById(id);
+      ImageView backPress = rootView.findViewById(id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      LinearLayout continueBtn = (LinearLayout) rootView.findViewById(id);
+      LinearLayout continueBtn = rootView.findViewById(id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) rootView.findViewById(id);
+      TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.relative;
-      RelativeLayout relative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relative = rootView.findViewById(id);
       if (relative == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_new;
-      TextView titleNew = (TextView) rootView.findViewById(id);
+      TextView titleNew = rootView.findViewById(id);
       if (titleNew == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.txt_continue;
-      TextView txtContinue = (TextView) rootView.findViewById(id);
+      TextView txtContinue = rootView.findViewById(id);
       if (txtContinue == null) {
         break missingId;
       }

@@ -86,37 +86,37 @@ public final class ActivityTaskBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.btn_go_to_app_new;
-      TextView btnGoToAppNew = (TextView) rootView.findViewById(id);
+      TextView btnGoToAppNew = rootView.findViewById(id);
       if (btnGoToAppNew == null) {
         break missingId;
       }
 
       id = R.id.btn_layout;
-      RelativeLayout btnLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout btnLayout = rootView.findViewById(id);
       if (btnLayout == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipe = rootView.findViewById(id);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.taskRecycle;
-      RecyclerView taskRecycle = (RecyclerView) rootView.findViewById(id);
+      RecyclerView taskRecycle = rootView.findViewById(id);
       if (taskRecycle == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }

@@ -112,73 +112,73 @@ public final class ActivityTeamBinding implements ViewBinding {
       id = R.id.adView;
       // A view with the right id but another class makes this cast throw ClassCastException
       // instead of reporting it as missing.
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) rootView.findViewById(id);
+      ImageView backPress = rootView.findViewById(id);
       if (backPress == null) {
         break missingId;
       }
 
       id = R.id.balance;
-      TextView balance = (TextView) rootView.findViewById(id);
+      TextView balance = rootView.findViewById(id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.btn_add_to_wallet;
-      TextView btnAddToWallet = (TextView) rootView.findViewById(id);
+      TextView btnAddToWallet = rootView.findViewById(id);
       if (btnAddToWallet == null) {
         break missingId;
       }
 
       id = R.id.rec_team;
-      RecyclerView recTeam = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recTeam = rootView.findViewById(id);
       if (recTeam == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rl = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rl = rootView.findViewById(id);
       if (rl == null) {
         break missingId;
       }
 
       id = R.id.title_home;
-      TextView titleHome = (TextView) rootView.findViewById(id);
+      TextView titleHome = rootView.findViewById(id);
       if (titleHome == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv;
-      TextView tv = (TextView) rootView.findViewById(id);
+      TextView tv = rootView.findViewById(id);
       if (tv == null) {
         break missingId;
       }
 
       id = R.id.txtTotalActive;
-      TextView txtTotalActive = (TextView) rootView.findViewById(id);
+      TextView txtTotalActive = rootView.findViewById(id);
       if (txtTotalActive == null) {
         break missingId;
       }
 
       id = R.id.txtTotalEarning;
-      TextView txtTotalEarning = (TextView) rootView.findViewById(id);
+      TextView txtTotalEarning = rootView.findViewById(id);
       if (txtTotalEarning == null) {
         break missingId;
       }
 
       id = R.id.txtTotalTeam;
-      TextView txtTotalTeam = (TextView) rootView.findViewById(id);
+      TextView txtTotalTeam = rootView.findViewById(id);
       if (txtTotalTeam == null) {
         break missingId;
       }

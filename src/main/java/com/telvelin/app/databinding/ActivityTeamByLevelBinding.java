@@ -84,13 +84,13 @@ public final class ActivityTeamByLevelBinding implements ViewBinding {
     // the message.
     missingId: {
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.backPress;
-      ImageView backPress = (ImageView) rootView.findViewById(id);
+      ImageView backPress = rootView.findViewById(id);
       if (backPress == null) {
         break missingId;
       }
@@ -109,13 +109,13 @@ public final class ActivityTeamByLevelBinding implements ViewBinding {
       }
 
       id = R.id.rec_team_list;
-      RecyclerView recTeamList = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recTeamList = rootView.findViewById(id);
       if (recTeamList == null) {
         break missingId;
       }
 
       id = R.id.toolbar_sw;
-      CardView toolbarSw = (CardView) rootView.findViewById(id);
+      CardView toolbarSw = rootView.findViewById(id);
       if (toolbarSw == null) {
         break missingId;
       }

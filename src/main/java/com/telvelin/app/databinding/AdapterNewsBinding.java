@@ -97,56 +97,56 @@ public final class AdapterNewsBinding implements ViewBinding {
     // there.
     missingId: {
       id = R.id.btn_report;
-      ImageView btnReport = (ImageView) rootView.findViewById(id);
+      ImageView btnReport = rootView.findViewById(id);
       if (btnReport == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      ImageView btnShare = (ImageView) rootView.findViewById(id);
+      ImageView btnShare = rootView.findViewById(id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.btn_whatsApp_share;
-      ImageView btnWhatsAppShare = (ImageView) rootView.findViewById(id);
+      ImageView btnWhatsAppShare = rootView.findViewById(id);
       if (btnWhatsAppShare == null) {
         break missingId;
       }
 
       id = R.id.comments;
-      TextView comments = (TextView) rootView.findViewById(id);
+      TextView comments = rootView.findViewById(id);
       if (comments == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) rootView.findViewById(id);
+      ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.news_avtar;
       // A view with this id that is not a CircleImageView makes the cast throw ClassCastException.
-      CircleImageView newsAvtar = (CircleImageView) rootView.findViewById(id);
+      CircleImageView newsAvtar = rootView.findViewById(id);
       if (newsAvtar == null) {
         break missingId;
       }
 
       id = R.id.news_avtar_name;
-      TextView newsAvtarName = (TextView) rootView.findViewById(id);
+      TextView newsAvtarName = rootView.findViewById(id);
       if (newsAvtarName == null) {
         break missingId;
       }
 
       id = R.id.time;
-      TextView time = (TextView) rootView.findViewById(id);
+      TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -66,19 +66,19 @@ public final class AdapterNotificationBinding implements ViewBinding {
     // The id is stored before each lookup so a break keeps the id of the first missing view.
     missingId: {
       id = R.id.txt_date;
-      TextView txtDate = (TextView) rootView.findViewById(id);
+      TextView txtDate = rootView.findViewById(id);
       if (txtDate == null) {
         break missingId;
       }
 
       id = R.id.txt_notification;
-      TextView txtNotification = (TextView) rootView.findViewById(id);
+      TextView txtNotification = rootView.findViewById(id);
       if (txtNotification == null) {
         break missingId;
       }
 
       id = R.id.txt_title;
-      TextView txtTitle = (TextView) rootView.findViewById(id);
+      TextView txtTitle = rootView.findViewById(id);
       if (txtTitle == null) {
         break missingId;
       }

@@ -317,295 +317,295 @@ public final class FragmentOfferBinding implements ViewBinding {
       // id is set before each lookup so that, on break, it holds the ID of the first view not
       // found, in the same order as the checks below.
       id = R.id.adMainView;
-      RelativeLayout adMainView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout adMainView = rootView.findViewById(id);
       if (adMainView == null) {
         break missingId;
       }
 
       id = R.id.adView;
-      LinearLayout adView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout adView = rootView.findViewById(id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.seldara_survay;
-      LinearLayout seldaraSurvay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout seldaraSurvay = rootView.findViewById(id);
       if (seldaraSurvay == null) {
         break missingId;
       }
 
       id = R.id.adsSponsered;
-      TextView adsSponsered = (TextView) rootView.findViewById(id);
+      TextView adsSponsered = rootView.findViewById(id);
       if (adsSponsered == null) {
         break missingId;
       }
 
       id = R.id.btn1;
-      LinearLayout btn1 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn2;
-      LinearLayout btn2 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btn2 = rootView.findViewById(id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.btn24;
-      LinearLayout btn24 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btn24 = rootView.findViewById(id);
       if (btn24 == null) {
         break missingId;
       }
 
       id = R.id.btn244;
-      LinearLayout btn244 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btn244 = rootView.findViewById(id);
       if (btn244 == null) {
         break missingId;
       }
 
       id = R.id.btn245;
-      LinearLayout btn245 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btn245 = rootView.findViewById(id);
       if (btn245 == null) {
         break missingId;
       }
 
       id = R.id.btn3;
-      LinearLayout btn3 = (LinearLayout) rootView.findViewById(id);
+      LinearLayout btn3 = rootView.findViewById(id);
       if (btn3 == null) {
         break missingId;
       }
 
       id = R.id.btnInstall;
-      TextView btnInstall = (TextView) rootView.findViewById(id);
+      TextView btnInstall = rootView.findViewById(id);
       if (btnInstall == null) {
         break missingId;
       }
 
       id = R.id.btn_noti;
-      ImageView btnNoti = (ImageView) rootView.findViewById(id);
+      ImageView btnNoti = rootView.findViewById(id);
       if (btnNoti == null) {
         break missingId;
       }
 
       id = R.id.giftBox;
-      LinearLayout giftBox = (LinearLayout) rootView.findViewById(id);
+      LinearLayout giftBox = rootView.findViewById(id);
       if (giftBox == null) {
         break missingId;
       }
 
       id = R.id.imgAppIcon;
-      ImageView imgAppIcon = (ImageView) rootView.findViewById(id);
+      ImageView imgAppIcon = rootView.findViewById(id);
       if (imgAppIcon == null) {
         break missingId;
       }
 
       id = R.id.imgsponsered;
-      ImageView imgsponsered = (ImageView) rootView.findViewById(id);
+      ImageView imgsponsered = rootView.findViewById(id);
       if (imgsponsered == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) rootView.findViewById(id);
+      ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv2;
-      ImageView iv2 = (ImageView) rootView.findViewById(id);
+      ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
       id = R.id.iv24;
-      CircleImageView iv24 = (CircleImageView) rootView.findViewById(id);
+      CircleImageView iv24 = rootView.findViewById(id);
       if (iv24 == null) {
         break missingId;
       }
 
       id = R.id.iv244;
-      CircleImageView iv244 = (CircleImageView) rootView.findViewById(id);
+      CircleImageView iv244 = rootView.findViewById(id);
       if (iv244 == null) {
         break missingId;
       }
 
       id = R.id.iv245;
-      CircleImageView iv245 = (CircleImageView) rootView.findViewById(id);
+      CircleImageView iv245 = rootView.findViewById(id);
       if (iv245 == null) {
         break missingId;
       }
 
       id = R.id.iv3;
-      ImageView iv3 = (ImageView) rootView.findViewById(id);
+      ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
       id = R.id.kiip_survay;
-      LinearLayout kiipSurvay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout kiipSurvay = rootView.findViewById(id);
       if (kiipSurvay == null) {
         break missingId;
       }
 
       id = R.id.mintegral_demo_bt_app_name;
-      TextView mintegralDemoBtAppName = (TextView) rootView.findViewById(id);
+      TextView mintegralDemoBtAppName = rootView.findViewById(id);
       if (mintegralDemoBtAppName == null) {
         break missingId;
       }
 
       id = R.id.mintegral_demo_native_adchoice;
-      MTGAdChoice mintegralDemoNativeAdchoice = (MTGAdChoice) rootView.findViewById(id);
+      MTGAdChoice mintegralDemoNativeAdchoice = rootView.findViewById(id);
       if (mintegralDemoNativeAdchoice == null) {
         break missingId;
       }
 
       id = R.id.mintegral_iv_image;
-      ImageView mintegralIvImage = (ImageView) rootView.findViewById(id);
+      ImageView mintegralIvImage = rootView.findViewById(id);
       if (mintegralIvImage == null) {
         break missingId;
       }
 
       id = R.id.native_banner_ad_view;
-      LinearLayout nativeBannerAdView = (LinearLayout) rootView.findViewById(id);
+      LinearLayout nativeBannerAdView = rootView.findViewById(id);
       if (nativeBannerAdView == null) {
         break missingId;
       }
 
       id = R.id.poolfish_survay;
-      LinearLayout poolfishSurvay = (LinearLayout) rootView.findViewById(id);
+      LinearLayout poolfishSurvay = rootView.findViewById(id);
       if (poolfishSurvay == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rel_ad_view;
-      RelativeLayout relAdView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relAdView = rootView.findViewById(id);
       if (relAdView == null) {
         break missingId;
       }
 
       id = R.id.rel_mintegral_native_ad_View;
-      RelativeLayout relMintegralNativeAdView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relMintegralNativeAdView = rootView.findViewById(id);
       if (relMintegralNativeAdView == null) {
         break missingId;
       }
 
       id = R.id.relative;
-      RelativeLayout relative = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relative = rootView.findViewById(id);
       if (relative == null) {
         break missingId;
       }
 
       id = R.id.spin;
-      LinearLayout spin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout spin = rootView.findViewById(id);
       if (spin == null) {
         break missingId;
       }
 
       id = R.id.swipe;
-      SwipeRefreshLayout swipe = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipe = rootView.findViewById(id);
       if (swipe == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CardView toolbar = (CardView) rootView.findViewById(id);
+      CardView toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      LinearLayout topLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout topLayout = rootView.findViewById(id);
       if (topLayout == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      TextView tv2 = (TextView) rootView.findViewById(id);
+      TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv3;
-      TextView tv3 = (TextView) rootView.findViewById(id);
+      TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv34;
-      TextView tv34 = (TextView) rootView.findViewById(id);
+      TextView tv34 = rootView.findViewById(id);
       if (tv34 == null) {
         break missingId;
       }
 
       id = R.id.tv344;
-      TextView tv344 = (TextView) rootView.findViewById(id);
+      TextView tv344 = rootView.findViewById(id);
       if (tv344 == null) {
         break missingId;
       }
 
       id = R.id.tv345;
-      TextView tv345 = (TextView) rootView.findViewById(id);
+      TextView tv345 = rootView.findViewById(id);
       if (tv345 == null) {
         break missingId;
       }
 
       id = R.id.tv4;
-      TextView tv4 = (TextView) rootView.findViewById(id);
+      TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;
       }
 
       id = R.id.tv44;
-      TextView tv44 = (TextView) rootView.findViewById(id);
+      TextView tv44 = rootView.findViewById(id);
       if (tv44 == null) {
         break missingId;
       }
 
       id = R.id.tv444;
-      TextView tv444 = (TextView) rootView.findViewById(id);
+      TextView tv444 = rootView.findViewById(id);
       if (tv444 == null) {
         break missingId;
       }
 
       id = R.id.tv445;
-      TextView tv445 = (TextView) rootView.findViewById(id);
+      TextView tv445 = rootView.findViewById(id);
       if (tv445 == null) {
         break missingId;
       }
 
       id = R.id.tv5;
-      TextView tv5 = (TextView) rootView.findViewById(id);
+      TextView tv5 = rootView.findViewById(id);
       if (tv5 == null) {
         break missingId;
       }
 
       id = R.id.tv6;
-      TextView tv6 = (TextView) rootView.findViewById(id);
+      TextView tv6 = rootView.findViewById(id);
       if (tv6 == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.whatsappShare;
-      LinearLayout whatsappShare = (LinearLayout) rootView.findViewById(id);
+      LinearLayout whatsappShare = rootView.findViewById(id);
       if (whatsappShare == null) {
         break missingId;
       }
