@@ -199,7 +199,7 @@ public final class AdApiClient {
     }
 
     @NonNull
-    public String getWallUrl(@NonNull String userIdEncrypted) {
+    public String getWallUrl(@NonNull String playerId) {
         // This URL is built by hand and never goes through the interceptor, so the same params are
         // added here directly. HttpUrl.parse returns null for a malformed baseUrl, which would
         // throw here.
@@ -207,7 +207,7 @@ public final class AdApiClient {
                 HttpUrl.parse(baseUrl)
                         .newBuilder()
                         .addPathSegment("wall")
-                        .setQueryParameter("salt", userIdEncrypted)
+                        .setQueryParameter("salt", playerId)
                         .setQueryParameter("location", "sdk")
         ).toString();
     }
