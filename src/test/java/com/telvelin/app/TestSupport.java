@@ -36,7 +36,7 @@ import backend.StubBackendServer;
 /** Runs the app against the stub backend in this JVM, as the tests and the start need it. */
 public final class TestSupport {
     private static StubBackendServer server;
-    private static int users;
+    private static int userCount;
 
     private TestSupport() {
     }
@@ -143,11 +143,11 @@ public final class TestSupport {
         server();
         Context context = RuntimeEnvironment.getApplication();
         StoreUserData store = new StoreUserData(context);
-        String name = "User " + (++users);
+        String name = "User " + (++userCount);
         HashMap<String, String> params = new HashMap<>();
         params.put("social_id", "social-" + System.nanoTime());
         params.put("name", name);
-        params.put("email", "user" + users + "@example.com");
+        params.put("email", "user" + userCount + "@example.com");
         params.put("recaptacha", "token");
         JsonObject data = call(context, 1000, params).getAsJsonObject("data");
         store.setString("name", name);
@@ -159,7 +159,7 @@ public final class TestSupport {
         if (signedUp) {
             params.clear();
             params.put("name", name);
-            params.put("phone", "98765" + (10000 + users));
+            params.put("phone", "98765" + (10000 + userCount));
             params.put("code", referralCode);
             assertEquals("1", call(context, 1001, params).getAsJsonObject("status").get("code").getAsString());
             store.setString("is_signup", "0");

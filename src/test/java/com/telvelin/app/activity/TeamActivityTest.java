@@ -70,9 +70,9 @@ public class TeamActivityTest {
         return activity;
     }
 
-    private static View row(Activity activity, int list, int position) {
+    private static View row(Activity activity, int listId, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
+        return ((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
     @Test
