@@ -1,11 +1,12 @@
 package com.telvelin.app.databinding;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
-import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.viewbinding.ViewBinding;
 import org.robolectric.RuntimeEnvironment;
 
 import com.telvelin.app.R;
@@ -32,9 +33,9 @@ public class BindingLayoutsTest {
             Method inflate = Class.forName("com.telvelin.app.databinding." + name)
                     .getMethod("inflate", LayoutInflater.class);
             Object binding = inflate.invoke(null, inflater);
-            assertNotNull(name, ((androidx.viewbinding.ViewBinding) binding).getRoot());
+            assertNotNull(name, ((ViewBinding) binding).getRoot());
             count++;
         }
-        org.junit.Assert.assertEquals(52, count);
+        assertEquals(52, count);
     }
 }
