@@ -91,7 +91,7 @@ public class OfferDetailActivity extends AppCompatActivity {
 
         if (installClicked && Constants.appInstalledCheck(activity, app_package)) {
             if (storeUserData.getString("isRewardedDataStore").equals("1")) {
-                callAddCoinDB(app_package, amount);
+                callAddCoin(app_package, amount);
             }
             storeUserData.setString("app_package", "gg");
             storeUserData.setString("app_name", "hhh");
@@ -99,7 +99,7 @@ public class OfferDetailActivity extends AppCompatActivity {
 
     }
 
-    public void callAddCoinDB(String title, String amount) {
+    public void callAddCoin(String title, String amount) {
         Loader loader = new Loader(activity, false);
         HashMap<String, String> param = new HashMap<>();
         param.put("title", title);

@@ -94,8 +94,8 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
             }
             // Cached list size differs from the stored one, so reload from the server
             String size=String.valueOf(arrayList.size());
-            // languageListSize holds the count saved by getFinalDataListDB. For example, a cache
-            // holding 5 items against a stored "6" triggers a reload.
+            // languageListSize holds the count saved by getFinalDataListFromServer. For example, a
+            // cache holding 5 items against a stored "6" triggers a reload.
             if (!languageListSize.equals(size)){
                 callLanguageApi();
             }
@@ -159,7 +159,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
                             // overwrites the last good list.
                             storeUserData.setString("LANGUAGE_DATA",object.toString());
                             arrayList.addAll(model.getData());
-                            getFinalDataListDB(arrayList);
+                            getFinalDataListFromServer(arrayList);
                             adapter.notifyDataSetChanged();
 
                         } else if (model.getStatus().getCode() == 0) {
@@ -191,7 +191,7 @@ public class SelectLanguageActivity extends AppCompatActivity implements Languag
         }
     }
 
-    private void getFinalDataListDB(ArrayList<Object> arrayList) {
+    private void getFinalDataListFromServer(ArrayList<Object> arrayList) {
         try {
 
 
