@@ -124,12 +124,12 @@ public class CongoActivity extends AppCompatActivity {
             storeUserData.setBoolean("spin_timer_click", true);
             adLoad = true;
             Constants.CHECK_CONGRATS_CLICK = true;
-            Constants.callAddCoinDB2(activity, "Lucky Spin Bonus", amount, fullscreenAdHelper);
+            Constants.callAddCoinAndShowSuccess(activity, "Lucky Spin Bonus", amount, fullscreenAdHelper);
         } else if (storeUserData.getBoolean("gift_load")) {
             storeUserData.setBoolean("gift_load", false);
             adLoad = true;
             Constants.CHECK_CONGRATS_CLICK = true;
-            Constants.callAddCoinDB2(activity, "Gift Box", amount, fullscreenAdHelper);
+            Constants.callAddCoinAndShowSuccess(activity, "Gift Box", amount, fullscreenAdHelper);
         }
     }
 

@@ -269,7 +269,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
-            Constants.callAddCoinDB(activity, "Whatsapp Share Bonus", String.valueOf(5));
+            Constants.callAddCoin(activity, "Whatsapp Share Bonus", String.valueOf(5));
         }
     }
 

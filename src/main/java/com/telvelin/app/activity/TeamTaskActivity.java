@@ -79,7 +79,7 @@ public class TeamTaskActivity extends AppCompatActivity {
 
                 if ((count == tempArrayList.size()) && tempArrayList.size() != 0) {
                     Constants.CHECK_CONGRATS_CLICK = true;
-                    Constants.callAddCoinDB2(activity, "Team Income", Constants.TEAM_INCOME_COINS, fullscreenAdHelper);
+                    Constants.callAddCoinAndShowSuccess(activity, "Team Income", Constants.TEAM_INCOME_COINS, fullscreenAdHelper);
                 } else {
                     count = 0;
                     Toast.makeText(activity, "Please Complete Task", Toast.LENGTH_SHORT).show();

@@ -114,17 +114,17 @@ public class TeamByLevelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // row. If the holder has been removed, getAdapterPosition returns NO_POSITION (-1)
                 // and get throws.
                 TeamBuLevelModel.Data data = (TeamBuLevelModel.Data) arrayList.get(getAdapterPosition());
-                Constants.openWhatsAppDB(activity, data.getPhone());
+                Constants.openWhatsApp(activity, data.getPhone());
             });
 
             binding.btnCall.setOnClickListener(view -> {
                 TeamBuLevelModel.Data data = (TeamBuLevelModel.Data) arrayList.get(getAdapterPosition());
-                Constants.openCallDB(activity, data.getPhone());
+                Constants.openCall(activity, data.getPhone());
             });
 
             binding.btnMessage.setOnClickListener(view -> {
                 TeamBuLevelModel.Data data = (TeamBuLevelModel.Data) arrayList.get(getAdapterPosition());
-                Constants.sendSmsDB(activity, data.getPhone());
+                Constants.sendSms(activity, data.getPhone());
             });
 
         }

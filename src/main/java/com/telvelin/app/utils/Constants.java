@@ -171,7 +171,7 @@ public class Constants {
     }
 
     /** Credits coins (1005); the server message is shown as a toast or an error dialog. */
-    public static void callAddCoinDB(Activity activity, String title, String amount) {
+    public static void callAddCoin(Activity activity, String title, String amount) {
         Loader loader = new Loader(activity, false);
         loader.show();
         new CallManager().handleData(activity, 1005, coinParams(title, amount), new CallBackListener() {
@@ -198,7 +198,7 @@ public class Constants {
      * Credits coins (1005), then opens SuccessActivity: on success through the helper's
      * fullscreen ad (a task ad, the caller has set CHECK_CONGRATS_CLICK), on failure directly.
      */
-    public static void callAddCoinDB2(Activity activity, String title, String amount, FullscreenAdHelper helper) {
+    public static void callAddCoinAndShowSuccess(Activity activity, String title, String amount, FullscreenAdHelper helper) {
         Loader loader = new Loader(activity, false);
         loader.show();
         new CallManager().handleData(activity, 1005, coinParams(title, amount), new CallBackListener() {
@@ -334,15 +334,15 @@ public class Constants {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void openWhatsAppDB(Activity activity, String phone) {
+    public static void openWhatsApp(Activity activity, String phone) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://api.whatsapp.com/send?phone=" + phone)));
     }
 
-    public static void openCallDB(Activity activity, String phone) {
+    public static void openCall(Activity activity, String phone) {
         activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 
-    public static void sendSmsDB(Activity activity, String phone) {
+    public static void sendSms(Activity activity, String phone) {
         activity.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone)));
     }
 }
